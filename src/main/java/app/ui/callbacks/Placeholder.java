@@ -1,0 +1,3 @@
+package app.ui.callbacks;
+
+public final class Placeholder {}

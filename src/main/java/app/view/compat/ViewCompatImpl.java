@@ -1,0 +1,27 @@
+package app.view.compat;
+
+import android.os.Build;
+import android.view.View;
+
+public class ViewCompatImpl extends ViewCompatBaseImpl{
+  public static boolean sEnabled = true;
+  @Override
+  public void setLayerType(View view, int layerType){
+    int sdkInt = Build.VERSION.SDK_INT;
+    // API 28 always uses the base implementation.
+    if(sdkInt == 28){
+      super.setLayerType(view, layerType);
+      return;
+    };
+    // Static flag: after the first NoSuchMethodError, every instance silently skips the call.
+    if(sEnabled){
+      try{
+        ViewReflection.setLayerType(view, layerType);
+      }catch(NoSuchMethodError e){
+        // method not available on this platform; stop trying
+        sEnabled = false;
+      }
+    }
+  }
+
+}

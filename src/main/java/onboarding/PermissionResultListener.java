@@ -1,0 +1,54 @@
+package onboarding;
+
+import android.os.Build;
+import android.util.Log;
+
+import com.jalvotra.oneclickdownloader.onboarding.OnboardingActivity;
+
+import results.ActivityResultListener;
+
+public final class PermissionResultListener implements ActivityResultListener {
+    public final int launcherType;
+    public final OnboardingActivity activity;
+
+    public PermissionResultListener(OnboardingActivity onboardingActivity, int launcherType) {
+        this.launcherType = launcherType;
+        this.activity = onboardingActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        OnboardingActivity onboardingActivity = this.activity;
+        switch (this.launcherType) {
+            case 0:
+                Log.d("bbbbbb>>>>", "requestPermissionsLauncher laststep>>>>>>>>>");
+                if (Build.VERSION.SDK_INT >= 33) {
+                    String[] strArr = onboardingActivity.mediaPermissions;
+                    int length = strArr.length;
+                    int i = 0;
+                    while (i < length) {
+                        if (!onboardingActivity.isPermissionGranted(strArr[i])) {
+                            onboardingActivity.showStoragePermissionRationale();
+                            return;
+                        } else {
+                            i++;
+                        }
+                    }
+                    onboardingActivity.moveToNextPage();
+                    return;
+                }
+                onboardingActivity.showStoragePermissionRationale();
+                return;
+            default:
+                Boolean granted = (Boolean) obj;
+                if (granted) {
+                    Log.d("bbbbbb>>>>", "notificationPermissionLauncher laststep>>>>>>>>>");
+                    onboardingActivity.moveToNextPage();
+                }
+                else {
+                    onboardingActivity.showNotificationPermissionRationale();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package stories.callbacks;
+
+public interface ResultCallback {
+    void onResult(String result);
+}
