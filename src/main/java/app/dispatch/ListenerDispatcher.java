@@ -90,7 +90,7 @@ public final class ListenerDispatcher extends PageChangeListener{
     default:
       final OnboardingActivity onboardingActivity = (OnboardingActivity)target;
       // Stored and logged before any view check, so it updates even if a view below is still null.
-      onboardingActivity.curPosition = position;
+      onboardingActivity.currentPage = position;
       Log.d("curPosition>>>>", String.valueOf(position));
       // Pages 1 and 2 show only the permission text.
       if(position == 1 || position == 2){

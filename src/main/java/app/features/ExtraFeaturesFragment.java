@@ -65,7 +65,7 @@ public class ExtraFeaturesFragment extends Fragment {
      */
     public final void requestInAppAds() {
         if (adsState.equals("nnn")) {
-            AdManager.showAd(requireActivity(), new FullScreenCallback(this, 1), true);
+            AdManager.INSTANCE.showInterstitial(requireActivity(), new FullScreenCallback(this, 1), true);
         }
     }
 
@@ -208,6 +208,7 @@ public class ExtraFeaturesFragment extends Fragment {
                 ((Button) binding.youtubeButton).setOnClickListener(new ExtraFeaturesClickListener(this,6));
                 ((Button) binding.whatsappChannelButton).setOnClickListener(new ExtraFeaturesClickListener(this,7));
                 ((Button) binding.playStoreButton).setOnClickListener(new ExtraFeaturesClickListener(this,8));
+                binding.coinsCard.setOnClickListener(v -> startActivity(new android.content.Intent(requireActivity(), com.jalvotra.oneclickdownloader.extraFeatures.EarningAppWebviewActivity.class)));
                 // Redeem buttons stay hidden while now is before the stored "time". For example,
                 // stored 1,000,000 and now 900,000 hides them. With no stored time the default is
                 // a later clock reading, which is never below currentTime, so they show. Action 9

@@ -6,7 +6,7 @@ import adapters.StoryUsersAdapter;
 
 import android.view.View;
 
-import androidx.fragment.app.PrNlo_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -72,7 +72,7 @@ public final class ResponseDispatcher implements Runnable {
                StoryResultListener listener = (StoryResultListener)fragmentCallback;
                InstaFbStatusFragment fragment = listener.fragment;
                FragmentBinding binding;
-               PrNlo_2 activity;
+               FragmentActivity activity;
                // the listener type tells which kind of result arrived
                switch(listener.type) {
                // Type 0 fills the highlights tray in highlightsTrayRecycler.

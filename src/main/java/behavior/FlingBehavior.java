@@ -1,0 +1,28 @@
+package behavior;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import android.widget.OverScroller;
+
+import tasks.TaskRunnable;
+
+/** Moves a header view by its top offset; a fling moves it one animation frame at a time. */
+public class FlingBehavior {
+    public OverScroller scroller;
+    public int topOffset;
+
+    public void fling(CoordinatorLayout parent, View child, int minOffset, int maxOffset, float velocityY) {
+        if (scroller == null) {
+            scroller = new OverScroller(child.getContext());
+        }
+        scroller.fling(0, topOffset, 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
+        child.postOnAnimation(new TaskRunnable(this, 14, parent, child));
+    }
+
+    public void setTopOffset(CoordinatorLayout parent, View child, int offset) {
+        child.offsetTopAndBottom(offset - topOffset);
+        topOffset = offset;
+    }
+}

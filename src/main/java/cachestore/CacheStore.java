@@ -1,0 +1,5 @@
+package cachestore;
+
+/** A session's cache. */
+public interface CacheStore {
+}

@@ -1,0 +1,9 @@
+package callbacks;
+
+import com.libs.androidnetworking.error.ANError;
+
+public interface StringCallback {
+    void onSuccess(String response);
+
+    void onError(ANError error);
+}

@@ -1,0 +1,5 @@
+package coins;
+
+public class CoinConfig {
+    public static int value;
+}

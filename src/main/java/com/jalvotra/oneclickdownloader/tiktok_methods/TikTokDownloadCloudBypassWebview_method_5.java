@@ -1,0 +1,10 @@
+package com.jalvotra.oneclickdownloader.tiktok_methods;
+
+import com.jalvotra.oneclickdownloader.activities.MethodWebview;
+
+public class TikTokDownloadCloudBypassWebview_method_5 extends MethodWebview {
+    @Override
+    protected int taskId() {
+        return 10;
+    }
+}

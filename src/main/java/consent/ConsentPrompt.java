@@ -1,0 +1,8 @@
+package consent;
+
+import android.app.Activity;
+
+/** A loaded consent form. */
+public interface ConsentPrompt {
+    void show(Activity activity);
+}

@@ -1,0 +1,5 @@
+package deferral;
+
+/** A value that becomes available later. */
+public interface DeferredHandle {
+}

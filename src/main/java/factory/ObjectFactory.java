@@ -1,0 +1,6 @@
+package factory;
+
+/** Makes a snapshot object. */
+public interface ObjectFactory {
+    Object createSnapshot();
+}

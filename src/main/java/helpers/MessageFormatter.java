@@ -1,0 +1,16 @@
+package helpers;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+public final class MessageFormatter {
+    public static String resolveString(Context context, String name, int resId) {
+        return Objects.requireNonNull(context, name).getString(resId);
+    }
+
+    public static void show(String message, Context context) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

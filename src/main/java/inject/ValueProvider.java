@@ -1,0 +1,6 @@
+package inject;
+
+/** Provides an injected value. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package observers;
+
+public interface PremiumStatusObserver {
+    void onPremiumStatus(Object status);
+}

@@ -1,0 +1,5 @@
+package pagecallbacks;
+
+/** Marks a callback that pages and menus may be handed to. */
+public interface PageCallback {
+}

@@ -1,0 +1,6 @@
+package sessionstore;
+
+/** Keeps a session's items. */
+public interface SessionStore {
+    void add(Object item);
+}

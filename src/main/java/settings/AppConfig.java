@@ -1,0 +1,5 @@
+package settings;
+
+public class AppConfig {
+    public static AppSettings settings = new AppSettings();
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** App-wide settings (none read yet). */
+public class AppSettings {
+}

@@ -1,0 +1,5 @@
+package snapshot;
+
+/** What a snapshot is taken of. */
+public interface SnapshotSource {
+}

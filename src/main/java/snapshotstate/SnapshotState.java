@@ -1,0 +1,5 @@
+package snapshotstate;
+
+/** The state a snapshot keeps. */
+public class SnapshotState {
+}

@@ -1,0 +1,8 @@
+package text;
+
+import android.graphics.Typeface;
+
+/** Gets a loaded typeface. */
+public interface TypefaceListener {
+    void onTypefaceReady(Typeface typeface);
+}

@@ -1,0 +1,5 @@
+package widgetsupport;
+
+/** Gets the menu item clicks a toolbar did not consume. */
+public interface ToolbarClickListener {
+}

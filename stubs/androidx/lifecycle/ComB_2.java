@@ -1,0 +1,10 @@
+// Stand-in for an androidx helper (not served here): logs prefix + value under tag.
+package androidx.lifecycle;
+
+import android.util.Log;
+
+public final class ComB_2 {
+    public static void nJF(String prefix, String value, String tag) {
+        Log.d(tag, prefix + value);
+    }
+}

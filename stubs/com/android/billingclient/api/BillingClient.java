@@ -1,0 +1,32 @@
+// Stand-in for Google Play Billing's BillingClient (not served here): the store holds no purchase for this
+// app, so queries answer OK with nothing bought; only a test's own call (setPurchasesForTest) places purchases.
+package com.android.billingclient.api;
+
+import billing.BillingOutcome;
+import billing.BillingQueryListener;
+import billing.BillingResponseListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BillingClient {
+    private static List<Purchase> purchases = new ArrayList<>();
+
+    public static void setPurchasesForTest(List<Purchase> testPurchases) {
+        purchases = new ArrayList<>(testPurchases);
+    }
+
+    public void queryPurchasesAsync(BillingResponseListener listener) {
+        listener.onPurchasesUpdated(ok(), new ArrayList<>(purchases));
+    }
+
+    public void queryPurchaseHistoryAsync(BillingQueryListener listener) {
+        listener.onPurchaseHistory(ok(), new ArrayList<>(purchases));
+    }
+
+    private static BillingOutcome ok() {
+        BillingOutcome outcome = new BillingOutcome();
+        outcome.message = "";
+        return outcome;
+    }
+}
