@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalvotra.oneclickdownloader.R;
 
 public final class MainActivityNewUiBinding {
-    public final View root, premiumView, downloadButton, openTiktokWebview, startFloatingWidget;
+    public final View root, premiumView, downloadButton, openTiktokWebview, startFloatingWidget, openDownloads;
     public final EditText linkInput;
     public final ViewPager2 viewPager;
 
@@ -20,6 +20,7 @@ public final class MainActivityNewUiBinding {
         downloadButton = root.findViewById(R.id.download_button);
         openTiktokWebview = root.findViewById(R.id.open_tiktok_webview);
         startFloatingWidget = root.findViewById(R.id.start_floating_widget);
+        openDownloads = root.findViewById(R.id.open_downloads);
         viewPager = root.findViewById(R.id.new_ui_pager);
     }
 

@@ -18,6 +18,7 @@ import com.jalvotra.oneclickdownloader.extraFeatures.TikTokWebview;
 import com.jalvotra.oneclickdownloader.services.FloatingWidgetDownload;
 import com.jalvotra.oneclickdownloader.tiktok_methods.*;
 import com.jalvotra.oneclickdownloader.utils.FeatureFlags;
+import com.jalvotra.oneclickdownloader.webservices.DownloadVideosMain;
 
 import java.util.List;
 
@@ -58,6 +59,7 @@ public class MainActivityNewUi extends FragmentActivity {
         });
         binding.openTiktokWebview.setOnClickListener(v -> startActivity(new Intent(this, TikTokWebview.class)));
         binding.startFloatingWidget.setOnClickListener(v -> FloatingWidgetDownload.start(this));
+        binding.openDownloads.setOnClickListener(v -> startActivity(new Intent(this, DownloadVideosMain.class)));
         PurchaseConsentListener listener = new PurchaseConsentListener(this);
         billingClient = new BillingClient();
         billingClient.queryPurchasesAsync(listener);
