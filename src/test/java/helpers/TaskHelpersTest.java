@@ -289,4 +289,10 @@ public class TaskHelpersTest {
 		applyLayerType(v, View.LAYER_TYPE_SOFTWARE);
 		assertEquals(View.LAYER_TYPE_NONE, v.getLayerType());
 	}
+
+	@Test
+	public void responseHolderCapturesTheResponseModel() {
+		assertEquals(com.jalvotra.oneclickdownloader.models.storymodels.ModelInstagramResponse.class,
+				new com.jalvotra.oneclickdownloader.utils.InstagramResponseHolder().getType());
+	}
 }

@@ -22,6 +22,7 @@ import com.jalvotra.oneclickdownloader.webservices.DownloadVideosMain;
 
 import java.util.List;
 
+import app.ui.callbacks.ActivityActionRunnable;
 import app.ui.callbacks.PurchaseConsentListener;
 import billing.BillingConnection;
 import billing.BillingOutcome;
@@ -50,12 +51,11 @@ public class MainActivityNewUi extends FragmentActivity {
         binding.downloadButton.setOnClickListener(v -> {
             String link = binding.linkInput.getText().toString().trim();
             if (link.isEmpty()) {
-                runAction16(this);
+                runOnUiThread(new ActivityActionRunnable(this, 16));
                 return;
             }
             TikTokDownloadCloudBypassWebview.inputUrl = link;
-            if (link.contains("facebook.com") || link.contains("fb.watch")) runAction14(this);
-            else runAction7(this);
+            runOnUiThread(new ActivityActionRunnable(this, link.contains("facebook.com") || link.contains("fb.watch") ? 14 : 7));
         });
         binding.openTiktokWebview.setOnClickListener(v -> startActivity(new Intent(this, TikTokWebview.class)));
         binding.startFloatingWidget.setOnClickListener(v -> FloatingWidgetDownload.start(this));
