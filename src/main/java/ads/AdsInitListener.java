@@ -11,11 +11,9 @@ import com.jalvotra.oneclickdownloader.utils.AdManager;
 /** Once ads are initialized, reads the ad ids and preloads the ads. */
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public final ExtraFeaturesFragment fragment;
-    public final int id;
 
     public AdsInitListener(ExtraFeaturesFragment fragment, int id) {
         this.fragment = fragment;
-        this.id = id;
     }
 
     @Override

@@ -1,7 +1,8 @@
 package helpers;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import com.jalvotra.oneclickdownloader.utils.FeatureFlags;
 
 import java.util.Objects;
 
@@ -11,6 +12,6 @@ public final class MessageFormatter {
     }
 
     public static void show(String message, Context context) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        FeatureFlags.showMessage(context, message);
     }
 }

@@ -3,12 +3,14 @@ package extrafeatures;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import app.features.ExtraFeaturesFragment;
 
@@ -18,6 +20,11 @@ import com.jalvotra.oneclickdownloader.activities.*;
 import com.jalvotra.oneclickdownloader.extraFeatures.EarningAppWebviewActivity;
 import com.jalvotra.oneclickdownloader.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 import com.jalvotra.oneclickdownloader.utils.AdManager;
+import com.jalvotra.oneclickdownloader.utils.FeatureFlags;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -170,5 +177,38 @@ public class ExtraFeaturesFragmentTest {
         click(fragment.binding.instaBulkLayout);
         assertTrue(MobileAds.requests.contains("initialize"));
         assertTrue(MobileAds.requests.stream().noneMatch(r -> r.startsWith("load") || r.startsWith("show")));
+    }
+
+    @Test
+    public void featureFlagOffHidesBankAndFollowersCards() {
+        FeatureFlags.featureEnabled = false;
+        try {
+            open();
+        } finally {
+            FeatureFlags.featureEnabled = true;
+        }
+        assertEquals(View.GONE, fragment.binding.bankCard.getVisibility());
+        assertEquals(View.GONE, fragment.binding.instaFollowersCard.getVisibility());
+    }
+
+    @Test
+    public void nativeBannerAndRewardedInterstitialLoads() throws Exception {
+        open();
+        Activity a = controller.get();
+        FrameLayout nativeBox = new FrameLayout(a), banner = new FrameLayout(a);
+        AdManager.INSTANCE.loadNativeAd(a, nativeBox);
+        AdManager.INSTANCE.loadBanner(a, banner);
+        idle();
+        assertTrue(MobileAds.requests.contains("load " + a.getString(R.string.AdmobNativeID)));
+        assertTrue(MobileAds.requests.contains("load " + a.getString(R.string.AdmobBanner)));
+        assertEquals(1, nativeBox.getChildCount());
+        assertEquals(1, banner.getChildCount());
+        AdManager.INSTANCE.setAdsEnabled(false);
+        try {
+            assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> AdManager.INSTANCE.loadRewardedInterstitialAd(a, (Continuation) c)));
+        } finally {
+            AdManager.INSTANCE.setAdsEnabled(true);
+        }
     }
 }

@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.*;
+import api.ApiConfig;
 import app.ui.callbacks.ActivityActionRunnable;
 import com.android.billingclient.api.*;
 import com.jalvotra.oneclickdownloader.activities.MainActivity;
 import com.jalvotra.oneclickdownloader.activities.newUi.MainActivityNewUi;
 import com.jalvotra.oneclickdownloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
 import com.jalvotra.oneclickdownloader.utils.FeatureFlags;
+import instagramstub.InstagramStubServer;
 import java.util.List;
 import me.ibrahimsn.lib.SmoothBottomBar;
 import org.junit.*;
@@ -21,10 +24,21 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
+  final String before = ApiConfig.baseUrl;
+  InstagramStubServer stub;
+
+  @Before
+  public void pointAtStub() throws Exception {
+    stub = new InstagramStubServer().start();
+    ApiConfig.baseUrl = stub.baseUrl();
+  }
+
   @After
   public void reset() {
     FeatureFlags.useAlternateBottomBar = FeatureFlags.isPurchased = false;
     BillingClient.setPurchasesForTest(List.of());
+    stub.stop();
+    ApiConfig.baseUrl = before;
   }
 
   private static MainActivityNewUi newUi() {
@@ -59,6 +73,9 @@ public class MainScreensTest {
       assertEquals(bought == 1, FeatureFlags.isPurchased);
       assertEquals(bought == 0 ? "nnn" : "yyy", a.getSharedPreferences("whatsapp_pref", 0).getString("inappads", ""));
     }
+    BillingClient.setPurchasesForTest(List.of(new Purchase("p", Purchase.PurchaseState.PENDING)));
+    assertEquals(View.VISIBLE, newUi().binding.premiumView.getVisibility());
+    assertFalse(FeatureFlags.isPurchased);
   }
 
   @Test
@@ -100,5 +117,28 @@ public class MainScreensTest {
       new ActivityActionRunnable(a, id).run();
       assertTrue(started(a).endsWith("." + screens[id - 7]));
     }
+  }
+
+  @Test
+  public void buttonsAndLinkChecks() {
+    var a = newUi();
+    a.binding.downloadButton.performClick();
+    assertEquals("Please paste a video link first", ShadowToast.getTextOfLatestToast());
+    a.binding.linkInput.setText("https://fb.watch/x");
+    a.binding.downloadButton.performClick();
+    assertTrue(started(a).endsWith(".FacebookDownloadCloudBypassWebview_method_2"));
+    a.binding.openTiktokWebview.performClick();
+    assertTrue(started(a).endsWith(".TikTokWebview"));
+    a.binding.openDownloads.performClick();
+    assertTrue(started(a).endsWith(".DownloadVideosMain"));
+    a.binding.startFloatingWidget.performClick();
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(a).getNextStartedActivity().getAction());
+    new ActivityActionRunnable(a, 17).run();
+    assertEquals("Download started, see the notification", ShadowToast.getTextOfLatestToast());
+    new ActivityActionRunnable(a, 18).run();
+    assertEquals("", a.binding.linkInput.getText().toString());
+    new ActivityActionRunnable(a, 0).run();
+    new ActivityActionRunnable(a, 19).run();
+    assertEquals("Link found, starting the download", shadowOf(a.progressDralogGenaratinglink).getMessage());
   }
 }

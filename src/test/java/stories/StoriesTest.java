@@ -34,6 +34,7 @@ import tasks.TaskRunnable;
 @RunWith(RobolectricTestRunner.class)
 public class StoriesTest {
     InstagramStubServer stub;
+    final String before = ApiConfig.baseUrl;
     final List<String> heard = new ArrayList<>();
 
     @Before
@@ -49,6 +50,7 @@ public class StoriesTest {
     @After
     public void tearDown() {
         stub.stop();
+        ApiConfig.baseUrl = before;
     }
 
     static void drain() throws Exception {

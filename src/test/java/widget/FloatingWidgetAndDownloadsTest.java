@@ -61,10 +61,12 @@ public class FloatingWidgetAndDownloadsTest {
 
     @Test
     public void oneItemOrSeveralAreDownloadedAndTheListRefreshed() {
-        screen.onResponse(items("a"));
+        screen.callback.onResponse(items("a"), false);
+        screen.callback.refreshDownloads();
         assertEquals(List.of("https://cdn.example/a"), downloads());
         assertEquals("a.mp4", screen.downloadsList.getText().toString());
-        screen.onResponse(items("b", "c", "d"));
+        screen.callback.onResponse(items("b", "c", "d"), true);
+        screen.callback.refreshDownloads();
         assertEquals(4, downloads().size());
         assertTrue(downloads().contains("https://cdn.example/d"));
         assertEquals(4, screen.downloadsList.getText().toString().split("\n").length);
@@ -72,9 +74,8 @@ public class FloatingWidgetAndDownloadsTest {
 
     @Test
     public void noItemsSayNothingWasFound() {
-        screen.onResponse(null);
-        screen.onResponse(new ArrayList<>());
-        assertEquals(2, ShadowToast.shownToastCount());
+        screen.callback.onResponse(null, true);
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(screen.getString(R.string.nothingfound), ShadowToast.getTextOfLatestToast());
         assertTrue(downloads().isEmpty());
     }

@@ -2,7 +2,7 @@
 // app, so queries answer OK with nothing bought; only a test's own call (setPurchasesForTest) places purchases.
 package com.android.billingclient.api;
 
-import billing.BillingOutcome;
+import billing.BillingOutcomes;
 import billing.BillingQueryListener;
 import billing.BillingResponseListener;
 
@@ -17,16 +17,10 @@ public final class BillingClient {
     }
 
     public void queryPurchasesAsync(BillingResponseListener listener) {
-        listener.onPurchasesUpdated(ok(), new ArrayList<>(purchases));
+        listener.onPurchasesUpdated(BillingOutcomes.DEFAULT_OUTCOME, new ArrayList<>(purchases));
     }
 
     public void queryPurchaseHistoryAsync(BillingQueryListener listener) {
-        listener.onPurchaseHistory(ok(), new ArrayList<>(purchases));
-    }
-
-    private static BillingOutcome ok() {
-        BillingOutcome outcome = new BillingOutcome();
-        outcome.message = "";
-        return outcome;
+        listener.onPurchaseHistory(BillingOutcomes.DEFAULT_OUTCOME, new ArrayList<>(purchases));
     }
 }

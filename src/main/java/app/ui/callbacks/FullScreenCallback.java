@@ -7,12 +7,7 @@ import com.jalvotra.oneclickdownloader.utils.AdManager;
 
 /** Callback of the interstitial the extra features screen shows: a shown ad is used up. */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final ExtraFeaturesFragment fragment;
-    public final int id;
-
     public FullScreenCallback(ExtraFeaturesFragment fragment, int id) {
-        this.fragment = fragment;
-        this.id = id;
     }
 
     @Override

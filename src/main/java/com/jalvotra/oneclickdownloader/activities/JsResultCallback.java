@@ -13,12 +13,10 @@ import tasks.TaskRunnable;
  * quoted string is unquoted, "null" (or any non-string) becomes null.
  */
 public final class JsResultCallback implements ValueCallback<String> {
-    public final int value;
     public final TaskRunnable task;
     public final Handler handler;
 
     public JsResultCallback(int value, TaskRunnable task, Handler handler) {
-        this.value = value;
         this.task = task;
         this.handler = handler;
     }

@@ -7,11 +7,9 @@ import tasks.TaskRunnable;
 
 /** Logs what the form-filling script of poll id gave back. */
 public final class JsScriptCallback implements ValueCallback<String> {
-    public final TaskRunnable task;
     public final int id;
 
     public JsScriptCallback(TaskRunnable task, int id) {
-        this.task = task;
         this.id = id;
     }
 

@@ -13,7 +13,11 @@ import databinding.WebviewBinding;
 
 /** The earning page in a web view; back leaves only when pressed twice within 2 s. */
 public class EarningAppWebviewActivity extends FragmentActivity {
-    public static final int INIT_MARKER = 0;
+    public static final int INIT_MARKER;
+
+    static {
+        INIT_MARKER = 0;
+    }
     public boolean backPressed;
     public WebviewBinding binding;
 

@@ -17,7 +17,11 @@ import downloads.DownloadHelper;
  * the fab downloads the last reported link.
  */
 public class TikTokWebview extends FragmentActivity {
-    public static final int INIT_MARKER = 0;
+    public static final int INIT_MARKER;
+
+    static {
+        INIT_MARKER = 0;
+    }
     public String lastResult;
     public WebviewBinding binding;
 

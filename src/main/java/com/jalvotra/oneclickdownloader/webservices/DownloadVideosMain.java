@@ -7,11 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalvotra.oneclickdownloader.R;
 
-import java.util.ArrayList;
-
 import app.task.TypedDelegate;
 import downloadcallbacks.ResponseCallback;
-import response.ResponseItem;
 import runtime.KotlinIntrinsics;
 
 /** The web-service downloads screen: downloads what a service answers and lists the app's downloads. */
@@ -33,15 +30,6 @@ public class DownloadVideosMain extends FragmentActivity {
         setContentView(R.layout.download_videos);
         downloadsList = findViewById(R.id.downloads_list);
         instance = this;
-        callback.refreshDownloads();
-    }
-
-    /** A service's answer: one item, several, or none (null or empty). */
-    public void onResponse(ArrayList<ResponseItem> items) {
-        if (items != null && items.isEmpty()) {
-            items = null;
-        }
-        callback.onResponse(items, items == null || items.size() > 1);
         callback.refreshDownloads();
     }
 }

@@ -41,9 +41,6 @@ public class InstaFbStatusFragment extends Fragment implements StoryItemListener
     public StoryItemsAdapter listAllStoriesOfUserAdapter;
     public StoryItemsAdapter listAllHighlightsOfUserAdapter;
 
-    public InstaFbStatusFragment() {
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         myselectedActivity = requireActivity();

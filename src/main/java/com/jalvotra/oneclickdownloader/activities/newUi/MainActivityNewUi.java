@@ -80,10 +80,15 @@ public class MainActivityNewUi extends FragmentActivity {
         }
     }
 
-    /** Anything in the history makes the user premium. */
+    /** A bought purchase in the history makes the user premium. */
     public static void handlePurchaseHistory(MainActivityNewUi activity, BillingOutcome outcome, List history) {
-        if (outcome.responseCode != 0) FeatureFlags.showMessage(activity, outcome.message);
-        else new PurchaseConsentListener(activity).onPremiumStatus(!history.isEmpty());
+        if (outcome.responseCode != 0) {
+            FeatureFlags.showMessage(activity, outcome.message);
+            return;
+        }
+        boolean bought = false;
+        for (Object purchase : history) bought |= ((Purchase) purchase).getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+        new PurchaseConsentListener(activity).onPremiumStatus(bought);
     }
 
     public static void handleConsentInfoUpdated(MainActivityNewUi activity) {
