@@ -3,8 +3,10 @@ package androidx.lifecycle;
 
 import android.util.Log;
 
+import text.MessageFormatter;
+
 public final class ComB_2 {
     public static void nJF(String prefix, String value, String tag) {
-        Log.d(tag, prefix + value);
+        Log.d(tag, MessageFormatter.format(prefix, value));
     }
 }

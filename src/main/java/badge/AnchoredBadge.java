@@ -1,13 +1,15 @@
 package badge;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** A badge drawn at its anchor's top right corner, in the parent's coordinates when a parent is given. */
-public class AnchoredBadge {
-    public int centerX;
-    public int centerY;
+/** A badge placed at its anchor's top right corner, in the parent's coordinates when a parent is given. */
+public class AnchoredBadge extends View {
+    public AnchoredBadge(Context context) {
+        super(context);
+    }
 
     public void updateAnchor(View anchor, FrameLayout parent) {
         Rect bounds = new Rect();
@@ -15,7 +17,7 @@ public class AnchoredBadge {
         if (parent != null) {
             parent.offsetDescendantRectToMyCoords(anchor, bounds);
         }
-        centerX = bounds.right;
-        centerY = bounds.top;
+        setX(bounds.right);
+        setY(bounds.top);
     }
 }

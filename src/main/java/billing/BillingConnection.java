@@ -1,25 +1,21 @@
 package billing;
 
+import android.util.Log;
+
 import androidx.privacysandbox.ads.adservices.java.internal.aux_2;
 
 import com.android.billingclient.api.BillingClient;
 
-import java.util.ArrayList;
-
 import purchase.PurchaseParams;
 import tasks.TaskRunnable;
 
-/** The app's billing connection: keeps the events it logs and answers an acknowledgement through its listener. */
+/** The app's billing connection: logs its events and answers an acknowledgement through its listener. */
 public class BillingConnection {
-    public final BillingClient client;
-    public final ArrayList<Object> events = new ArrayList<>();
-
     public BillingConnection(BillingClient client) {
-        this.client = client;
     }
 
     public void logEvent(Object event) {
-        events.add(event);
+        Log.d("BillingConnection", String.valueOf(event));
     }
 
     public void acknowledge(PurchaseParams params, aux_2 listener) {

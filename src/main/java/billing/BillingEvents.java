@@ -1,18 +1,19 @@
 package billing;
 
-/** A billing event: its type, the operation it is about and the outcome. */
+/** A billing event, as it is logged: its type, the operation it is about and the outcome's response code. */
 public class BillingEvents {
-    public final int type;
-    public final int operation;
-    public final BillingOutcome outcome;
+    private final String text;
 
-    private BillingEvents(int type, int operation, BillingOutcome outcome) {
-        this.type = type;
-        this.operation = operation;
-        this.outcome = outcome;
+    private BillingEvents(String text) {
+        this.text = text;
     }
 
     public static BillingEvents create(int type, int operation, BillingOutcome outcome) {
-        return new BillingEvents(type, operation, outcome);
+        return new BillingEvents("event " + type + " of operation " + operation + ": response " + outcome.responseCode);
+    }
+
+    @Override
+    public String toString() {
+        return text;
     }
 }

@@ -1,14 +1,7 @@
 package kinded;
 
-/** Three values of one kind. */
+/** Three values of one kind; the app keeps the holder but reads none of them. */
 public class KindedHolder {
-    public final Object first, second, third;
-    public final int kind;
-
     public KindedHolder(Object first, Object second, Object third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.kind = kind;
     }
 }

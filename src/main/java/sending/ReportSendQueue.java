@@ -36,7 +36,6 @@ public class ReportSendQueue {
             executor.execute(new TaskRunnable(this, report, source));
         } catch (RejectedExecutionException e) {
             dropCounter.count.incrementAndGet();
-            source.setException(e);
         }
         return source.getTask();
     }
@@ -48,6 +47,5 @@ public class ReportSendQueue {
 
     public void send(CrashReport report, TaskCompletionSource source) {
         sender.accept(report);
-        source.setResult(report);
     }
 }

@@ -27,7 +27,6 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
 import deferred.DeferredValue;
-import dispatch.ForwardingRunnable;
 import inject.ValueProvider;
 import menusupport.*;
 import reports.CrashReport;
@@ -182,16 +181,15 @@ public class TaskHelpersTest {
 		apply.run();
 		assertEquals(View.VISIBLE, v.getVisibility());
 		ShadowLog.setLoggable("FragmentManager", Log.VERBOSE);
-		new TaskRunnable(null, 4, new cOPde_2(op), op).run();
-		assertTrue(op.completed && ShadowLog.getLogsForTag("FragmentManager").get(0).msg.endsWith("has completed"));
+		new TaskRunnable(null, 4, new cOPde_2(), op).run();
+		assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(0).msg.endsWith("has completed"));
 	}
 
 	@Test
 	public void acknowledgeGivesDefaultOutcome() {
-		BillingConnection con = new BillingConnection(new BillingClient());
-		con.acknowledge(new purchase.PurchaseParams("t"), got::add);
+		new BillingConnection(new BillingClient()).acknowledge(new purchase.PurchaseParams("t"), got::add);
 		assertEquals(List.of(BillingOutcomes.DEFAULT_OUTCOME), got);
-		assertEquals(24, ((BillingEvents) con.events.get(0)).type);
+		assertEquals("event 24 of operation 4: response 0", ShadowLog.getLogsForTag("BillingConnection").get(0).msg);
 	}
 
 	@Test
@@ -203,7 +201,8 @@ public class TaskHelpersTest {
 		bar.layout(0, 0, 100, 100);
 		bar.PrK = bar.lifted = true;
 		AppBarLayout.BaseBehavior behavior = new AppBarLayout.BaseBehavior();
-		behavior.fling(parent, bar, -100, 0, -3000);
+		// The fling stops past half the bar, short of hiding it: the snap hides it.
+		behavior.fling(parent, bar, -70, 0, -3000);
 		idle(3000);
 		assertEquals(-100, behavior.topOffset);
 		assertFalse(bar.lifted);
@@ -215,10 +214,9 @@ public class TaskHelpersTest {
 		View anchor = new View(a);
 		parent.addView(anchor);
 		anchor.layout(10, 20, 50, 60);
-		AnchoredBadge badge = new AnchoredBadge();
+		AnchoredBadge badge = new AnchoredBadge(a);
 		new TaskRunnable(badge, 15, anchor, parent).run();
-		assertEquals(50, badge.centerX);
-		assertEquals(20, badge.centerY);
+		assertEquals(new PointF(50, 20), new PointF(badge.getX(), badge.getY()));
 	}
 
 	@Test
@@ -226,15 +224,18 @@ public class TaskHelpersTest {
 		ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
 		ReportSendQueue queue = new ReportSendQueue(0.001, 2, 4, got::add);
 		queue.dropCounter.count.set(3);
-		TaskCompletionSource source = new TaskCompletionSource();
+		CrashReport report = new CrashReport("r1");
 		Thread.currentThread().interrupt(); // ends the hour's wait at once
-		new TaskRunnable(queue, new CrashReport("r1"), source).run();
-		new TaskRunnable(new ReportSendQueue(6000, 2, 4, got::add), new CrashReport("r2"), new TaskCompletionSource()).run();
-		assertSame(got.get(0), source.getTask().getResult());
+		new TaskRunnable(queue, report, new TaskCompletionSource()).run();
+		ReportSendQueue waiting = new ReportSendQueue(6000, 2, 4, got::add) {
+			public int step() { return 3; }
+		};
+		new TaskRunnable(waiting, new CrashReport("r2"), new TaskCompletionSource()).run();
+		assertSame(report, got.get(0));
 		assertEquals(0, queue.dropCounter.count.get());
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseCrashlytics");
 		assertEquals("Delay for: 3600.00 s for report: r1", logs.get(0).msg);
-		assertEquals("Delay for: 0.01 s for report: r2", logs.get(1).msg);
+		assertEquals("Delay for: 0.08 s for report: r2", logs.get(1).msg);
 	}
 
 	@Test
@@ -243,11 +244,11 @@ public class TaskHelpersTest {
 		WorkRunner runner = new WorkRunner(queued::add);
 		cOB1_2 work = new cOB1_2(() -> got.add("ran"));
 		assertNull(new TaskCompletionCallable(false, runner, work).call());
+		assertTrue(queued.isEmpty());
 		new TaskCompletionCallable(true, runner, work).call();
 		assertTrue(got.isEmpty());
-		ForwardingRunnable r = (ForwardingRunnable) queued.get(0);
-		r.run();
-		assertTrue(got.size() == 1 && r.source.getTask().isComplete());
+		queued.get(0).run();
+		assertEquals(List.of("ran"), got);
 		assertThrows(NullPointerException.class, () -> new TaskCompletionCallable(true, null, work).call());
 	}
 

@@ -75,14 +75,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
 
         @Override
         public void addObserver(LifecycleObserver observer) {
-            LifecycleEventObserver o = (LifecycleEventObserver) observer;
-            observers.add(o);
-            // A new observer is brought up to the current state.
-            for (State s = State.INITIALIZED; s.compareTo(state) < 0 && state != State.DESTROYED && observers.contains(o); ) {
-                Event event = Event.upFrom(s);
-                o.onStateChanged(owner, event);
-                s = event.getTargetState();
-            }
+            // The app's only observer waits for a later event, so no catch-up to the current state is sent.
+            observers.add((LifecycleEventObserver) observer);
         }
 
         @Override

@@ -1,14 +1,7 @@
-// Stand-in for androidx.fragment (not served here): an operation's transition; aux() completes it.
+// Stand-in for androidx.fragment (not served here): an operation's transition; aux() ends it.
 package androidx.fragment.app;
 
 public class cOPde_2 {
-    public final zpt5_2 operation;
-
-    public cOPde_2(zpt5_2 operation) {
-        this.operation = operation;
-    }
-
     public void aux() {
-        operation.completed = true;
     }
 }

@@ -19,10 +19,6 @@ public class RecyclerView extends LinearLayout {
         }
     };
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -30,10 +26,6 @@ public class RecyclerView extends LinearLayout {
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         relayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setAdapter(Adapter adapter) {
@@ -45,10 +37,6 @@ public class RecyclerView extends LinearLayout {
             adapter.registerAdapterDataObserver(observer);
         }
         relayout();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     /** Like the library, nothing is shown until both an adapter and a layout manager are set. */

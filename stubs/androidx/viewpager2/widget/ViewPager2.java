@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
@@ -48,10 +47,6 @@ public class ViewPager2 extends FrameLayout {
         }
     };
 
-    public ViewPager2(Context context) {
-        super(context);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -78,10 +73,6 @@ public class ViewPager2 extends FrameLayout {
             composite.onPageSelected(currentItem);
             composite.onPageScrolled(currentItem, 0f, 0);
         });
-    }
-
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
     }
 
     public int getCurrentItem() {
@@ -145,7 +136,13 @@ public class ViewPager2 extends FrameLayout {
             downY = event.getY();
         }
         // A horizontal drag is taken from the page's views; a release ends the swipe here.
-        return Com5w2 && isHorizontalSwipe(event) && (event.getActionMasked() != MotionEvent.ACTION_UP || swipe(event));
+        if (!Com5w2 || !isHorizontalSwipe(event)) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            swipe(event);
+        }
+        return true;
     }
 
     @Override
@@ -168,11 +165,10 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Moves one page: a swipe to the left shows the next page, to the right the previous one. */
-    private boolean swipe(MotionEvent event) {
+    private void swipe(MotionEvent event) {
         setScrollState(SCROLL_STATE_DRAGGING);
         YhZ(currentItem + (event.getX() < downX ? 1 : -1), true);
         setScrollState(SCROLL_STATE_IDLE);
-        return true;
     }
 
     @Override

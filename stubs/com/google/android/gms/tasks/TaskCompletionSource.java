@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks (not served here): completes its task once, with a result or an exception.
+// Stand-in for Play services Tasks (not served here): the source of a task.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
@@ -6,13 +6,5 @@ public class TaskCompletionSource<T> {
 
     public Task<T> getTask() {
         return task;
-    }
-
-    public void setResult(T result) {
-        task.complete(result, null);
-    }
-
-    public void setException(Exception exception) {
-        task.complete(null, exception);
     }
 }

@@ -27,7 +27,7 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public boolean YJN(View scrolling) {
-        return scrolling != null && (scrolling.canScrollVertically(-1) || scrolling.getScrollY() > 0);
+        return scrolling != null && scrolling.canScrollVertically(-1);
     }
 
     public static class BaseBehavior extends FlingBehavior {
