@@ -1,5 +1,6 @@
 package pager;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,16 +11,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.dispatch.ToggleCallback;
 
 /**
  * Pages of a ViewPager2 that are fragments: each page is a FrameLayout with its own id in which the
- * page's fragment is placed.
+ * page's fragment is placed. Only the current page's fragment shows its menu.
  */
 public abstract class PageFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ToggleCallback {
     public final FragmentManager fragmentManager;
     public final Lifecycle lifecycle;
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
+    private ViewPager2 viewPager;
+    private int primaryItem = -1;
 
     public PageFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         this.fragmentManager = fragmentManager;
@@ -30,6 +35,9 @@ public abstract class PageFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent instanceof ViewPager2) {
+            viewPager = (ViewPager2) parent;
+        }
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setId(View.generateViewId());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -40,7 +48,10 @@ public abstract class PageFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        placeFragment(holder.itemView.getId(), createFragment(position));
+        Fragment fragment = createFragment(position);
+        fragment.setMenuVisibility(viewPager == null || position == viewPager.getCurrentItem());
+        fragments.put(position, fragment);
+        placeFragment(holder.itemView.getId(), fragment);
     }
 
     /** After the activity saved its state the fragment waits until the activity starts again. */
@@ -60,8 +71,18 @@ public abstract class PageFragmentAdapter extends RecyclerView.Adapter<RecyclerV
         });
     }
 
-    /** No page's fragment has a menu or other state that follows the current page, so there is nothing to do. */
     @Override
     public void onPageChanged(boolean dataSetChanged) {
+        if (viewPager == null) {
+            return;
+        }
+        int current = viewPager.getCurrentItem();
+        if (!dataSetChanged && current == primaryItem) {
+            return;
+        }
+        primaryItem = current;
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.valueAt(i).setMenuVisibility(fragments.keyAt(i) == current);
+        }
     }
 }

@@ -20,8 +20,10 @@ import instagramstub.InstagramStubServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jalvotra.oneclickdownloader.activities.newUi.InstaFbStatusFragment;
 import org.junit.*;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -82,6 +84,9 @@ public class ViewPagerTest {
         assertEquals(1, pager.getCurrentItem());
         assertFalse(activity.findViewById(R.id.coins_txt).isShown());
         assertTrue(seen.contains("selected 1"));
+        // Only the current page's fragment shows its menu.
+        for (android.app.Fragment f : activity.getFragmentManager().getFragments())
+            assertEquals(f instanceof InstaFbStatusFragment, ReflectionHelpers.getField(f, "mMenuVisible"));
         // The same change reached the activity's own callback, which moves the bottom bar.
         assertEquals(1, activity.binding.bottomBar.getItemActiveIndex());
 
