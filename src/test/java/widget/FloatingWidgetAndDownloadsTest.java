@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static webviews.WebviewsTest.downloads;
 
-import android.content.Context;
+import android.content.*;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.*;
 
 import com.jalvotra.oneclickdownloader.R;
+import com.jalvotra.oneclickdownloader.activities.newUi.MainActivityNewUi;
 import com.jalvotra.oneclickdownloader.services.FloatingWidgetDownload;
 import com.jalvotra.oneclickdownloader.webservices.DownloadVideosMain;
 
@@ -19,7 +21,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
+
+import api.ApiConfig;
+import app.response.RequestCallbacks;
 
 import response.ResponseItem;
 
@@ -78,5 +87,34 @@ public class FloatingWidgetAndDownloadsTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(screen.getString(R.string.nothingfound), ShadowToast.getTextOfLatestToast());
         assertTrue(downloads().isEmpty());
+    }
+
+    @Test
+    public void theNewUisLinkIsAskedOfTheServiceAndItsAnswerDownloaded() throws Exception {
+        List<String> asked = new ArrayList<>();
+        String[] answer = {"[{\"url\":\"https://cdn.example/1\",\"title\":\"1\",\"extension\":\".mp4\"},"
+                + "{\"url\":\"https://cdn.example/2\",\"title\":\"2\",\"extension\":\".jpg\"}]", "[]"};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            asked.add(x.getRequestURI().getQuery());
+            byte[] body = answer[asked.size() - 1].getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        server.start();
+        ApiConfig.downloadsUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api?url=";
+        MainActivityNewUi main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
+        main.binding.linkInput.setText("https://www.tiktok.com/@a/video/1?b=c");
+        for (int i = 0; i < 2; i++) {
+            main.binding.openDownloads.performClick();
+            Robolectric.buildActivity(DownloadVideosMain.class, shadowOf(main).getNextStartedActivity()).setup();
+            RequestCallbacks.executor.submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop(0);
+        assertEquals("url=https://www.tiktok.com/@a/video/1?b=c", asked.get(0));
+        assertEquals(List.of("https://cdn.example/1", "https://cdn.example/2"), downloads());
+        assertEquals(screen.getString(R.string.nothingfound), ShadowToast.getTextOfLatestToast());
     }
 }

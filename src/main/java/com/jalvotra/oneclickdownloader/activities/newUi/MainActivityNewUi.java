@@ -59,7 +59,8 @@ public class MainActivityNewUi extends FragmentActivity {
         });
         binding.openTiktokWebview.setOnClickListener(v -> startActivity(new Intent(this, TikTokWebview.class)));
         binding.startFloatingWidget.setOnClickListener(v -> FloatingWidgetDownload.start(this));
-        binding.openDownloads.setOnClickListener(v -> startActivity(new Intent(this, DownloadVideosMain.class)));
+        binding.openDownloads.setOnClickListener(v -> startActivity(new Intent(this, DownloadVideosMain.class)
+                .putExtra(Intent.EXTRA_TEXT, binding.linkInput.getText().toString().trim())));
         PurchaseConsentListener listener = new PurchaseConsentListener(this);
         billingClient = new BillingClient();
         billingClient.queryPurchasesAsync(listener);
