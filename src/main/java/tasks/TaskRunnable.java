@@ -103,11 +103,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 ComB_2.nJF("binding.progressBar reciveing data download ", str, ((FacebookDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag);
-                // This id only stops polling once a link appears. It neither downloads nor closes
-                // anything.
+                // Like the TikTok methods: a link stops polling, is downloaded once and closes the screen.
                 if (str != null && str.contains("http")) {
                     Log.e(((FacebookDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
+                    FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity;
+                    if (!facebookDownloadCloudBypassWebview_method_2.downloadStarted) {
+                        DownloadHelper.download(facebookDownloadCloudBypassWebview_method_2, str, "Facebook_" + System.currentTimeMillis(), ".mp4");
+                        facebookDownloadCloudBypassWebview_method_2.downloadStarted = true;
+                    }
+                    facebookDownloadCloudBypassWebview_method_2.closeWebview();
                     return;
                 }
                 return;

@@ -3,14 +3,17 @@ package mainscreens;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.*;
+import android.content.Intent;
+import android.widget.TextView;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.*;
 import api.ApiConfig;
 import app.ui.callbacks.ActivityActionRunnable;
 import com.android.billingclient.api.*;
-import com.jalvotra.oneclickdownloader.activities.MainActivity;
+import com.jalvotra.oneclickdownloader.R;
+import com.jalvotra.oneclickdownloader.activities.*;
 import com.jalvotra.oneclickdownloader.activities.newUi.MainActivityNewUi;
 import com.jalvotra.oneclickdownloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
 import com.jalvotra.oneclickdownloader.utils.FeatureFlags;
@@ -21,6 +24,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import webviews.WebviewsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -49,11 +53,17 @@ public class MainScreensTest {
     return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
   }
 
+  private static String coins(Activity a) {
+    return ((TextView) a.findViewById(R.id.coins_txt)).getText().toString();
+  }
+
   @Test
-  public void pagerAndActiveBarStayInStep() {
+  public void recreatedScreensShowTheirPagesAndPagerAndBarStayInStep() {
+    assertEquals("Available coins: 0", coins(Robolectric.buildActivity(MainActivityNewUi.class).setup().recreate().get()));
     for (boolean alternate : new boolean[]{false, true}) {
       FeatureFlags.useAlternateBottomBar = alternate;
-      var a = Robolectric.buildActivity(MainActivity.class).setup().get();
+      var a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+      assertEquals("Available coins: 0", coins(a));
       SmoothBottomBar bar = alternate ? a.binding.alternateBottomBar : a.binding.bottomBar;
       assertFalse((alternate ? a.binding.bottomBar : a.binding.alternateBottomBar).isShown());
       bar.getChildAt(1).performClick();
@@ -89,33 +99,46 @@ public class MainScreensTest {
     assertSame(form, ShadowAlertDialog.getLatestAlertDialog());
   }
 
+  /** Closes the method screen opened for a result, by back or by a link found, and hands its result back. */
+  private static String closeMethod(MainActivityNewUi a, boolean download) throws Exception {
+    Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+    var method = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(MethodWebview.class), started).setup().get();
+    if (download) WebviewsTest.poll(method).onReceiveValue("\"https://cdn.example/v.mp4\"");
+    else method.onBackPressed();
+    shadowOf(a).receiveResult(started, shadowOf(method).getResultCode(), null);
+    return started.getComponent().getShortClassName();
+  }
+
   @Test
-  public void linkAndActionRunnableCases() {
+  public void linkFlowTriesEachMethodInTurnUntilADownload() throws Exception {
     var a = newUi();
-    String link = "https://vm.tiktok.com/1";
-    a.binding.linkInput.setText(link);
+    String t = ".tiktok_methods.TikTokDownloadCloudBypassWebview";
+    String[] screens = {t, t + "_method_2", t + "_method_3", ".activities.TikTokDownloadWebview", t + "_method_5", t + "_method_6", t + "_method_7"};
+    a.binding.linkInput.setText("https://vm.tiktok.com/1");
     a.binding.downloadButton.performClick();
-    assertEquals(link, TikTokDownloadCloudBypassWebview.inputUrl);
-    assertEquals(TikTokDownloadCloudBypassWebview.class.getName(), started(a));
-    int[] messages = {20, 24, 25, 26, 28, 99, 27, 15};
-    for (int i = 0; i < 8; i++) {
+    assertEquals("https://vm.tiktok.com/1", TikTokDownloadCloudBypassWebview.inputUrl);
+    assertTrue(a.progressDralogGenaratinglink.isShowing());
+    for (int m = 1; m <= 7; m++) {
+      assertEquals(screens[m - 1], closeMethod(a, false));
+      if (m < 7) assertEquals("Method " + m + " failed trying method " + (m + 1), shadowOf(a.progressDralogGenaratinglink).getMessage());
+    }
+    assertFalse(a.progressDralogGenaratinglink.isShowing());
+    assertEquals(a.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
+    a.binding.downloadButton.performClick();
+    closeMethod(a, false);
+    closeMethod(a, true);
+    assertFalse(a.progressDralogGenaratinglink.isShowing());
+    assertEquals("Download started, see the notification", ShadowToast.getTextOfLatestToast());
+    assertEquals("", a.binding.linkInput.getText().toString());
+  }
+
+  @Test
+  public void actionRunnableMessages() {
+    var a = newUi();
+    int[] messages = {20, 24, 25, 26, 28, 99, 27};
+    for (int i = 0; i < messages.length; i++) {
       new ActivityActionRunnable(a, messages[i]).run();
       assertEquals(i < 6 ? "Something went wrong, please try again" : "An error occurred, the video could not be downloaded", ShadowToast.getTextOfLatestToast());
-    }
-    new ActivityActionRunnable(a, 0).run();
-    assertTrue(a.progressDralogGenaratinglink.isShowing());
-    for (int id : new int[]{21, 22, 23, 2, 3, 4, 5, 6}) {
-      new ActivityActionRunnable(a, id).run();
-      int failed = id > 20 ? 1 : id;
-      assertEquals("Method " + failed + " failed trying method " + (failed + 1), shadowOf(a.progressDralogGenaratinglink).getMessage());
-    }
-    new ActivityActionRunnable(a, 1).run();
-    assertFalse(a.progressDralogGenaratinglink.isShowing());
-    String t = "TikTokDownloadCloudBypassWebview";
-    String[] screens = {t, t + "_method_2", t + "_method_3", "TikTokDownloadWebview", t + "_method_5", t + "_method_6", t + "_method_7", "FacebookDownloadCloudBypassWebview_method_2"};
-    for (int id = 7; id <= 14; id++) {
-      new ActivityActionRunnable(a, id).run();
-      assertTrue(started(a).endsWith("." + screens[id - 7]));
     }
   }
 
@@ -133,11 +156,6 @@ public class MainScreensTest {
     assertTrue(started(a).endsWith(".DownloadVideosMain"));
     a.binding.startFloatingWidget.performClick();
     assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(a).getNextStartedActivity().getAction());
-    new ActivityActionRunnable(a, 17).run();
-    assertEquals("Download started, see the notification", ShadowToast.getTextOfLatestToast());
-    new ActivityActionRunnable(a, 18).run();
-    assertEquals("", a.binding.linkInput.getText().toString());
-    new ActivityActionRunnable(a, 0).run();
     new ActivityActionRunnable(a, 19).run();
     assertEquals("Link found, starting the download", shadowOf(a.progressDralogGenaratinglink).getMessage());
   }

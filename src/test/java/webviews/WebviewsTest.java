@@ -46,7 +46,7 @@ public class WebviewsTest {
         return shadowOf((WebView) a.findViewById(R.id.webView)).getLastEvaluatedJavascriptCallback();
     }
 
-    static ValueCallback<String> poll(Activity a) {
+    public static ValueCallback<String> poll(Activity a) {
         WebView web = a.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "http://downloader.example/");
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +62,8 @@ public class WebviewsTest {
         TikTokDownloadCloudBypassWebview.inputUrl = "https://www.tiktok.com/@a/video/1";
         List<Class<? extends Activity>> methods = List.of(TikTokDownloadWebview.class, TikTokDownloadCloudBypassWebview.class,
                 TikTokDownloadCloudBypassWebview_method_2.class, TikTokDownloadCloudBypassWebview_method_5.class,
-                TikTokDownloadCloudBypassWebview_method_6.class, TikTokDownloadCloudBypassWebview_method_7.class);
+                TikTokDownloadCloudBypassWebview_method_6.class, TikTokDownloadCloudBypassWebview_method_7.class,
+                FacebookDownloadCloudBypassWebview_method_2.class);
         for (int i = 0; i < methods.size(); i++) {
             Activity a = open(methods.get(i));
             ValueCallback<String> first = poll(a);
@@ -82,17 +83,6 @@ public class WebviewsTest {
     }
 
     @Test
-    public void facebookMethodOnlyStopsPollingAtALink() {
-        Activity a = open(FacebookDownloadCloudBypassWebview_method_2.class);
-        ValueCallback<String> page = poll(a);
-        page.onReceiveValue("\"https://cdn.example/fb.mp4\"");
-        pass(4);
-        assertSame(page, asked(a));
-        assertFalse(a.isFinishing());
-        assertTrue(downloads().isEmpty());
-    }
-
-    @Test
     public void method3StopsAtAnyListAndDownloadsTheFirstMatchingHref() {
         Activity a = open(TikTokDownloadCloudBypassWebview_method_3.class);
         ValueCallback<String> page = poll(a);
@@ -107,14 +97,21 @@ public class WebviewsTest {
     }
 
     @Test
-    public void tikTokWebviewShowsTheFabForAResultAndFollowsLoading() {
+    public void tikTokWebviewShowsTheFabForResultsFromTheBridgeThreadAndFollowsLoading() throws Exception {
         TikTokWebview a = open(TikTokWebview.class);
         WebView web = a.binding.webView;
         assertEquals(View.GONE, a.binding.fab.getVisibility());
-        ((TikTokJsBridge) shadowOf(web).getJavascriptInterface("HTMLOUT")).showHTML("<html/>", "https://v.example/1.mp4");
+        TikTokJsBridge bridge = (TikTokJsBridge) shadowOf(web).getJavascriptInterface("HTMLOUT");
+        Thread page = new Thread(() -> {
+            bridge.showHTML("<html/>", "https://v.example/1.mp4");
+            bridge.showHTML("<html/>", "https://v.example/2.mp4");
+        });
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.binding.fab.getVisibility());
         a.binding.fab.performClick();
-        assertEquals(List.of("https://v.example/1.mp4"), downloads());
+        assertEquals(List.of("https://v.example/2.mp4"), downloads());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
         assertEquals(View.VISIBLE, a.binding.progressBar.getVisibility());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);

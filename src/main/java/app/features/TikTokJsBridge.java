@@ -19,12 +19,15 @@ public final class TikTokJsBridge {
     @JavascriptInterface
     public void showHTML(String html, String res) {
         // Acts only on a result different from lastResult, so repeated reports of the same result
-        // neither re-show the button nor log again.
-        if (!res.equals(webview.lastResult)) {
-            ((FloatingActionButton) webview.binding.fab).setVisibility(View.VISIBLE);
-            webview.lastResult = res;
-            System.out.println("myhtml URL is =" + html);
-            System.out.println("myhtml res =" + res);
-        }
+        // neither re-show the button nor log again. The WebView calls this on its own thread: the
+        // views are touched on the UI thread.
+        webview.runOnUiThread(() -> {
+            if (!res.equals(webview.lastResult)) {
+                ((FloatingActionButton) webview.binding.fab).setVisibility(View.VISIBLE);
+                webview.lastResult = res;
+                System.out.println("myhtml URL is =" + html);
+                System.out.println("myhtml res =" + res);
+            }
+        });
     }
 }

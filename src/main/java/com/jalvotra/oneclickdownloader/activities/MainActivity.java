@@ -16,7 +16,8 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state: restored page fragments would find no page container, the pager builds its pages anew.
+        super.onCreate(null);
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.viewPager.setAdapter(new MainPagesAdapter(this));

@@ -54,6 +54,13 @@ public abstract class MethodWebview extends FragmentActivity {
         finish();
     }
 
+    /** Every way the screen closes tells the main screen whether a download started. */
+    @Override
+    public void finish() {
+        setResult(downloadStarted ? RESULT_OK : RESULT_CANCELED);
+        super.finish();
+    }
+
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);

@@ -42,7 +42,8 @@ public class MainActivityNewUi extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state: restored page fragments would find no page container, the pager builds its pages anew.
+        super.onCreate(null);
         binding = MainActivityNewUiBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         progressDralogGenaratinglink = new ProgressDialog(this);
@@ -55,6 +56,7 @@ public class MainActivityNewUi extends FragmentActivity {
                 return;
             }
             TikTokDownloadCloudBypassWebview.inputUrl = link;
+            runOnUiThread(new ActivityActionRunnable(this, 0));
             runOnUiThread(new ActivityActionRunnable(this, link.contains("facebook.com") || link.contains("fb.watch") ? 14 : 7));
         });
         binding.openTiktokWebview.setOnClickListener(v -> startActivity(new Intent(this, TikTokWebview.class)));
@@ -66,6 +68,20 @@ public class MainActivityNewUi extends FragmentActivity {
         billingClient.queryPurchasesAsync(listener);
         billingClient.queryPurchaseHistoryAsync(listener);
         UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this, listener);
+    }
+
+    /** A method screen's result: a download ends the flow, else the next TikTok method, and after the last the error. */
+    @Override
+    protected void onActivityResult(int method, int resultCode, Intent data) {
+        super.onActivityResult(method, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            for (int action : new int[]{1, 17, 18}) runOnUiThread(new ActivityActionRunnable(this, action));
+        } else if (method < 6) {
+            runOnUiThread(new ActivityActionRunnable(this, method == 0 ? 21 : method + 1));
+            runOnUiThread(new ActivityActionRunnable(this, method + 8));
+        } else {
+            runOnUiThread(new ActivityActionRunnable(this, 15));
+        }
     }
 
     public void handlesAlreadyPurchased(Purchase purchase) {
@@ -109,7 +125,7 @@ public class MainActivityNewUi extends FragmentActivity {
     }
 
     private static void open(MainActivityNewUi a, int method) {
-        a.startActivity(new Intent(a, METHODS[method]));
+        a.startActivityForResult(new Intent(a, METHODS[method]), method);
     }
 
     public static void runAction0(MainActivityNewUi a) { a.progressDralogGenaratinglink.show(); }
