@@ -17,6 +17,7 @@ import app.features.ExtraFeaturesFragment;
 import com.google.android.gms.ads.MobileAds;
 import com.jalvotra.oneclickdownloader.R;
 import com.jalvotra.oneclickdownloader.activities.*;
+import com.jalvotra.oneclickdownloader.activities.newUi.MainActivityNewUi;
 import com.jalvotra.oneclickdownloader.extraFeatures.EarningAppWebviewActivity;
 import com.jalvotra.oneclickdownloader.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 import com.jalvotra.oneclickdownloader.utils.AdManager;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtraFeaturesFragmentTest {
-    private ActivityController<MainActivity> controller;
+    private Class<? extends Activity> screen = MainActivity.class;
+    private ActivityController<? extends Activity> controller;
     private ExtraFeaturesFragment fragment;
 
     @Before
@@ -45,7 +47,7 @@ public class ExtraFeaturesFragmentTest {
     }
 
     private void open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(screen).setup();
         idle();
         for (android.app.Fragment f : controller.get().getFragmentManager().getFragments())
             if (f instanceof ExtraFeaturesFragment) fragment = (ExtraFeaturesFragment) f;
@@ -144,17 +146,20 @@ public class ExtraFeaturesFragmentTest {
     }
 
     @Test
-    public void redeemButtonsHiddenUntilStoredTime() {
+    public void redeemHidesButtonsAndAdsUntilStoredTimeAcrossNewUiStarts() {
         open();
         coins().edit().putInt("coins", 100).commit();
         fragment.binding.redeem100Button.performClick();
-        open();
-        assertEquals(View.GONE, fragment.binding.redeem100Button.getVisibility());
-        assertEquals(View.GONE, fragment.binding.redeem200Button.getVisibility());
-        coins().edit().putLong("time", System.currentTimeMillis() - 1).commit();
-        open();
-        assertEquals(View.VISIBLE, fragment.binding.redeem100Button.getVisibility());
-        assertEquals(View.VISIBLE, fragment.binding.redeem200Button.getVisibility());
+        screen = MainActivityNewUi.class;
+        for (int passed = 0; passed < 2; passed++) {
+            if (passed == 1) coins().edit().putLong("time", System.currentTimeMillis() - 1).commit();
+            open();
+            int shown = passed == 0 ? View.GONE : View.VISIBLE;
+            assertEquals(shown, fragment.binding.redeem100Button.getVisibility());
+            assertEquals(shown, fragment.binding.redeem200Button.getVisibility());
+            click(fragment.binding.btnOne);
+            assertEquals(passed == 1, MobileAds.requests.contains("show " + fragment.getString(R.string.AdmobInterstitial)));
+        }
     }
 
     @Test

@@ -21,13 +21,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import api.ApiConfig;
+import downloadsstub.DownloadsStubServer;
 import app.response.RequestCallbacks;
 
 import response.ResponseItem;
@@ -90,30 +87,20 @@ public class FloatingWidgetAndDownloadsTest {
     }
 
     @Test
-    public void theNewUisLinkIsAskedOfTheServiceAndItsAnswerDownloaded() throws Exception {
-        List<String> asked = new ArrayList<>();
-        String[] answer = {"[{\"url\":\"https://cdn.example/1\",\"title\":\"1\",\"extension\":\".mp4\"},"
-                + "{\"url\":\"https://cdn.example/2\",\"title\":\"2\",\"extension\":\".jpg\"}]", "[]"};
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> {
-            asked.add(x.getRequestURI().getQuery());
-            byte[] body = answer[asked.size() - 1].getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(200, body.length);
-            x.getResponseBody().write(body);
-            x.close();
-        });
-        server.start();
-        ApiConfig.downloadsUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api?url=";
+    public void theNewUisLinkIsAskedOfTheServiceAndItsAnswerDownloadedAndListed() throws Exception {
+        String link = "https://www.tiktok.com/@a/video/1?b=c";
+        DownloadsStubServer service = new DownloadsStubServer().addLink(link, items("1", "2").toArray(new ResponseItem[0])).start();
+        ApiConfig.downloadsUrl = service.downloadsUrl();
         MainActivityNewUi main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
-        main.binding.linkInput.setText("https://www.tiktok.com/@a/video/1?b=c");
-        for (int i = 0; i < 2; i++) {
+        for (String typed : new String[]{link, "https://www.tiktok.com/@a/video/2"}) {
+            main.binding.linkInput.setText(typed);
             main.binding.openDownloads.performClick();
             Robolectric.buildActivity(DownloadVideosMain.class, shadowOf(main).getNextStartedActivity()).setup();
             RequestCallbacks.executor.submit(() -> { }).get();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("1.mp4\n2.mp4", DownloadVideosMain.instance.downloadsList.getText().toString());
         }
-        server.stop(0);
-        assertEquals("url=https://www.tiktok.com/@a/video/1?b=c", asked.get(0));
+        service.stop();
         assertEquals(List.of("https://cdn.example/1", "https://cdn.example/2"), downloads());
         assertEquals(screen.getString(R.string.nothingfound), ShadowToast.getTextOfLatestToast());
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalvotra.oneclickdownloader.activities.newUi.MainActivityNewUi;
+import com.jalvotra.oneclickdownloader.utils.CoinStore;
 import com.jalvotra.oneclickdownloader.utils.FeatureFlags;
 import com.android.billingclient.api.Purchase;
 
@@ -44,7 +45,10 @@ public final class PurchaseConsentListener implements consent.ConsentCallback, c
             System.out.println("mypurchase 4 = " + billingResult1.message);
             SharedPreferences sharedPref = activity.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putString("inappads", "nnn");
+            // Ads come back only once the time bought with coins has passed.
+            if (new CoinStore(activity).preferences.getLong("time", 0) <= System.currentTimeMillis()) {
+                editor.putString("inappads", "nnn");
+            }
             editor.apply();
         }
     }

@@ -64,7 +64,10 @@ public class DownloadVideosMain extends FragmentActivity {
             } catch (Exception e) {
                 System.out.println("downloads service failed " + e);
             }
-            runOnUiThread(() -> callback.onResponse(items.isEmpty() ? null : items, items.size() != 1));
+            runOnUiThread(() -> {
+                callback.onResponse(items.isEmpty() ? null : items, items.size() != 1);
+                callback.refreshDownloads();
+            });
         });
     }
 }
