@@ -8,6 +8,8 @@ import android.widget.OverScroller;
 
 import tasks.TaskRunnable;
 
+import viewsupport.WindowInsetsState;
+
 /** Moves a header view by its top offset; a fling moves it one animation frame at a time. */
 public class FlingBehavior {
     public OverScroller scroller;
@@ -19,6 +21,11 @@ public class FlingBehavior {
         }
         scroller.fling(0, topOffset, 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
         child.postOnAnimation(new TaskRunnable(this, 14, parent, child));
+    }
+
+    /** Takes the window insets that reach its child and returns what is left of them; this one leaves them all. */
+    public WindowInsetsState onApplyWindowInsets(CoordinatorLayout parent, View child, WindowInsetsState insets) {
+        return insets;
     }
 
     public void setTopOffset(CoordinatorLayout parent, View child, int offset) {

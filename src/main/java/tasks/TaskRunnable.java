@@ -63,6 +63,8 @@ public final class TaskRunnable implements Runnable {
     public final Object taskTarget;
     public final Object taskArg;
     public final Object taskOwner;
+    /** Id 7: set once the loaded page's form is filled and submitted, so later polls only read the link. */
+    public boolean formSubmitted;
 
     /**
      * Billing job (id 13). The connection, listener and params are read back in run().
@@ -159,9 +161,10 @@ public final class TaskRunnable implements Runnable {
                         arrayList.add(str2 + "");
                     }
                 }
-                // Unlike the other cases, polling stops on every result here, even when no link
-                // matched and nothing is downloaded.
-                handler.removeCallbacksAndMessages(null);
+                // Like the other cases, polling stops only once a link matched.
+                if (!arrayList.isEmpty()) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) ((WebViewHolder) this.taskOwner).activity;
                 if (!tikTokDownloadCloudBypassWebview_method_3.downloadStarted && arrayList.size() > 0) {
                     DownloadHelper.download(tikTokDownloadCloudBypassWebview_method_3, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
@@ -265,7 +268,10 @@ public final class TaskRunnable implements Runnable {
         }
         if (i == 7) {
             String str = TikTokDownloadCloudBypassWebview.inputUrl;
-            ((WebView) this.taskTarget).evaluateJavascript(kotlinx.coroutines.internal.YJMde_2.YhZ(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ='"), str, "';document.getElementById(\"submit\").click();})();"), new JsScriptCallback(this, 7));
+            if (!formSubmitted) {
+                formSubmitted = true;
+                ((WebView) this.taskTarget).evaluateJavascript(kotlinx.coroutines.internal.YJMde_2.YhZ(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ='"), str, "';document.getElementById(\"submit\").click();})();"), new JsScriptCallback(this, 7));
+            }
             Log.e(((TikTokDownloadCloudBypassWebview) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data executed 1");
             ((WebView) this.taskTarget).evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new JsResultCallback(2, this, (Handler) this.taskArg));
             ((Handler) this.taskArg).postDelayed(this, 2000L);

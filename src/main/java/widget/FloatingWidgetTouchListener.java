@@ -44,7 +44,7 @@ public final class FloatingWidgetTouchListener implements View.OnTouchListener {
                 int deltaX = (int) (event.getRawX() - startTouchX);
                 int deltaY = (int) (event.getRawY() - startTouchY);
                 // A small movement counts as a tap
-                if (deltaX < 10 && deltaY < 10 && widgetService.floatingView != null) {
+                if (Math.abs(deltaX) < 10 && Math.abs(deltaY) < 10 && widgetService.floatingView != null) {
                     widgetService.floatingView.findViewById(R.id.collapse_view).getVisibility();
                 }
                 return true;

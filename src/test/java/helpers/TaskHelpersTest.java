@@ -124,6 +124,13 @@ public class TaskHelpersTest {
 		assertTrue(layout.PrNlo_3 && !layout.willNotDraw());
 		new TypedDelegate(layout, 0).onApplyWindowInsets(layout, new WindowInsetsState(new WindowInsets.Builder().build()));
 		assertTrue(!layout.PrNlo_3 && layout.willNotDraw());
+		((coordinator.ChildLayoutParams) child.getLayoutParams()).behavior = new behavior.FlingBehavior() {
+			@Override
+			public WindowInsetsState onApplyWindowInsets(CoordinatorLayout parent, View c, WindowInsetsState insets) {
+				return new WindowInsetsState(insets.impl.insets.consumeSystemWindowInsets());
+			}
+		};
+		assertTrue(new TypedDelegate(layout, 0).onApplyWindowInsets(layout, top).impl.isConsumed());
 	}
 
 	@Test

@@ -83,17 +83,33 @@ public class WebviewsTest {
     }
 
     @Test
-    public void method3StopsAtAnyListAndDownloadsTheFirstMatchingHref() {
+    public void method3PollsUntilAMatchingHrefAndDownloadsTheFirst() {
         Activity a = open(TikTokDownloadCloudBypassWebview_method_3.class);
         ValueCallback<String> page = poll(a);
         page.onReceiveValue("\"about:blank@_@https://other.example/v.mp4\"");
-        pass(4);
-        assertSame(page, asked(a));
+        pass(2);
+        assertNotSame(page, asked(a));
         assertFalse(a.isFinishing());
         assertTrue(downloads().isEmpty());
-        poll(a).onReceiveValue("\"/home@_@https://x.example/dl?url=1@_@https://muscdn.app/v.mp4\"");
+        asked(a).onReceiveValue("\"/home@_@https://x.example/dl?url=1@_@https://muscdn.app/v.mp4\"");
         assertEquals(List.of("https://x.example/dl?url=1"), downloads());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cloudBypassFillsThePagesFormOnceAndThenOnlyPolls() {
+        Activity a = open(TikTokDownloadCloudBypassWebview.class);
+        List<String> scripts = new ArrayList<>();
+        WebView web = new WebView(a) {
+            @Override
+            public void evaluateJavascript(String script, ValueCallback<String> callback) {
+                scripts.add(script);
+            }
+        };
+        shadowOf((WebView) a.findViewById(R.id.webView)).getWebViewClient().onPageFinished(web, "http://downloader.example/");
+        pass(5);
+        assertEquals(4, scripts.size());
+        assertEquals(1, scripts.stream().filter(s -> s.contains("submit")).count());
     }
 
     @Test

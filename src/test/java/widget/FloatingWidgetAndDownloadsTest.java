@@ -80,6 +80,7 @@ public class FloatingWidgetAndDownloadsTest {
 
     @Test
     public void noItemsSayNothingWasFound() {
+        screen.callback.onResponse(new ArrayList<>(), true);
         screen.callback.onResponse(null, true);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(screen.getString(R.string.nothingfound), ShadowToast.getTextOfLatestToast());

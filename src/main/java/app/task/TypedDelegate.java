@@ -202,6 +202,9 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 									if (params.behavior != null)
 									{
+										iCompat=((behavior.FlingBehavior)params.behavior).onApplyWindowInsets(layout, childAt, iCompat);
+										impl=iCompat.impl;
+
 										if (impl.isConsumed())
 										{
 											break;
@@ -219,7 +222,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			layout.requestLayout();
 		}
 
-		// The insets are returned unchanged whether or not they were new.
+		// The insets are returned as the children's behaviors left them; unchanged when they were not new.
 		return iCompat;
 	}
 
@@ -246,7 +249,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 					// handling items.
 					if (item != null)
 					{
-						System.out.println("myresponseis111 exp133 "+item.get(0));
+						System.out.println("myresponseis111 exp133 "+item);
 						ResponseHandler dwnldObj=(ResponseHandler)this.target;
 						dwnldObj.handleItems(item);
 					}
