@@ -8,7 +8,6 @@ import billing.BillingEvents;
 import billing.BillingOutcome;
 import billing.BillingOutcomes;
 import app.ui.callbacks.StoryResultListener;
-import databinding.FragmentBinding;
 import downloads.DownloadHelper;
 import fonts.FontCallbackHolder;
 import callbacks.FragmentCallback;
@@ -29,7 +28,6 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.zpt5_2;
-import androidx.lifecycle.ComB_2;
 
 import com.jalvotra.oneclickdownloader.activities.JsResultCallback;
 import com.jalvotra.oneclickdownloader.activities.WebViewHolder;
@@ -51,7 +49,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicInteger;
 
 // Runnable that performs one of several jobs, selected by taskId.
 public final class TaskRunnable implements Runnable {
@@ -83,7 +80,7 @@ public final class TaskRunnable implements Runnable {
     public final void handleJsResult(Handler handler, String str) {
         switch (this.taskId) {
             case 5:
-                ComB_2.nJF("binding.progressBar reciveing data download ", str, ((TikTokDownloadWebview) ((WebViewHolder) this.taskOwner).activity).tag);
+                Log.d(((TikTokDownloadWebview) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data download " + str);
                 // A null result, or one with no "http" in it, returns without touching the
                 // handler, so polling goes on until a link appears.
                 if (str != null && str.contains("http")) {
@@ -97,14 +94,14 @@ public final class TaskRunnable implements Runnable {
                     // from starting a second download.
                     if (!tikTokDownloadWebview.downloadStarted) {
                         DownloadHelper.download(tikTokDownloadWebview, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
-                        ((TikTokDownloadWebview) ((WebViewHolder) this.taskOwner).activity).downloadStarted = true;
+                        tikTokDownloadWebview.downloadStarted = true;
                     }
-                    ((TikTokDownloadWebview) ((WebViewHolder) this.taskOwner).activity).finish();
+                    tikTokDownloadWebview.finish();
                     return;
                 }
                 return;
             case 6:
-                ComB_2.nJF("binding.progressBar reciveing data download ", str, ((FacebookDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag);
+                Log.d(((FacebookDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data download " + str);
                 // Like the TikTok methods: a link stops polling, is downloaded once and closes the screen.
                 if (str != null && str.contains("http")) {
                     Log.e(((FacebookDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data http ".concat(str));
@@ -122,30 +119,30 @@ public final class TaskRunnable implements Runnable {
             // cases. Any id without its own case lands here, and the holder's activity must then
             // be a TikTokDownloadCloudBypassWebview_method_7.
             default:
-                ComB_2.nJF("binding.progressBar reciveing data download ", str, ((TikTokDownloadCloudBypassWebview_method_7) ((WebViewHolder) this.taskOwner).activity).tag);
+                Log.d(((TikTokDownloadCloudBypassWebview_method_7) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data download " + str);
                 if (str != null && str.contains("http")) {
                     Log.e(((TikTokDownloadCloudBypassWebview_method_7) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) ((WebViewHolder) this.taskOwner).activity;
                     if (!tikTokDownloadCloudBypassWebview_method_7.downloadStarted) {
                         DownloadHelper.download(tikTokDownloadCloudBypassWebview_method_7, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
-                        ((TikTokDownloadCloudBypassWebview_method_7) ((WebViewHolder) this.taskOwner).activity).downloadStarted = true;
+                        tikTokDownloadCloudBypassWebview_method_7.downloadStarted = true;
                     }
-                    ((TikTokDownloadCloudBypassWebview_method_7) ((WebViewHolder) this.taskOwner).activity).closeWebview();
+                    tikTokDownloadCloudBypassWebview_method_7.closeWebview();
                     return;
                 }
                 return;
             case 8:
-                ComB_2.nJF("binding.progressBar reciveing data download ", str, ((TikTokDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag);
+                Log.d(((TikTokDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data download " + str);
                 if (str != null && str.contains("http")) {
                     Log.e(((TikTokDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity;
                     if (!tikTokDownloadCloudBypassWebview_method_2.downloadStarted) {
                         DownloadHelper.download(tikTokDownloadCloudBypassWebview_method_2, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
-                        ((TikTokDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).downloadStarted = true;
+                        tikTokDownloadCloudBypassWebview_method_2.downloadStarted = true;
                     }
-                    ((TikTokDownloadCloudBypassWebview_method_2) ((WebViewHolder) this.taskOwner).activity).closeWebview();
+                    tikTokDownloadCloudBypassWebview_method_2.closeWebview();
                     return;
                 }
                 return;
@@ -168,14 +165,13 @@ public final class TaskRunnable implements Runnable {
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) ((WebViewHolder) this.taskOwner).activity;
                 if (!tikTokDownloadCloudBypassWebview_method_3.downloadStarted && arrayList.size() > 0) {
                     DownloadHelper.download(tikTokDownloadCloudBypassWebview_method_3, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
-                    TikTokDownloadCloudBypassWebview_method_3 webviewMethod3 = (TikTokDownloadCloudBypassWebview_method_3) ((WebViewHolder) this.taskOwner).activity;
-                    webviewMethod3.downloadStarted = true;
-                    webviewMethod3.closeWebview();
+                    tikTokDownloadCloudBypassWebview_method_3.downloadStarted = true;
+                    tikTokDownloadCloudBypassWebview_method_3.closeWebview();
                     return;
                 }
                 return;
             case 10:
-                ComB_2.nJF("binding.progressBar reciveing data download ", str, ((TikTokDownloadCloudBypassWebview_method_5) ((WebViewHolder) this.taskOwner).activity).tag);
+                Log.d(((TikTokDownloadCloudBypassWebview_method_5) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data download " + str);
                 if (str != null && str.contains("http")) {
                     Log.e(((TikTokDownloadCloudBypassWebview_method_5) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
@@ -188,16 +184,16 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ComB_2.nJF("binding.progressBar reciveing data download ", str, ((TikTokDownloadCloudBypassWebview_method_6) ((WebViewHolder) this.taskOwner).activity).tag);
+                Log.d(((TikTokDownloadCloudBypassWebview_method_6) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data download " + str);
                 if (str != null && str.contains("http")) {
                     Log.e(((TikTokDownloadCloudBypassWebview_method_6) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) ((WebViewHolder) this.taskOwner).activity;
                     if (!tikTokDownloadCloudBypassWebview_method_6.downloadStarted) {
                         DownloadHelper.download(tikTokDownloadCloudBypassWebview_method_6, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
-                        ((TikTokDownloadCloudBypassWebview_method_6) ((WebViewHolder) this.taskOwner).activity).downloadStarted = true;
+                        tikTokDownloadCloudBypassWebview_method_6.downloadStarted = true;
                     }
-                    ((TikTokDownloadCloudBypassWebview_method_6) ((WebViewHolder) this.taskOwner).activity).closeWebview();
+                    tikTokDownloadCloudBypassWebview_method_6.closeWebview();
                     return;
                 }
                 return;
@@ -211,7 +207,7 @@ public final class TaskRunnable implements Runnable {
             // Id 0: a missing listener means the typeface is silently not delivered.
             FontCallbackHolder holder = (FontCallbackHolder) this.taskTarget;
             Typeface typeface = (Typeface) this.taskArg;
-            TypefaceListener listener = (TypefaceListener) holder.callback;
+            TypefaceListener listener = holder.callback;
             if (listener != null) {
                 listener.onTypefaceReady(typeface);
                 return;
@@ -225,18 +221,17 @@ public final class TaskRunnable implements Runnable {
         if (i == 2) {
             Object obj = null;
             try {
-                Object call = ((Callable) this.taskTarget).call();
-                obj = call;
+                obj = ((Callable) this.taskTarget).call();
             } catch (Exception ignored) {
             }
-            ((Handler) this.taskOwner).post(new TaskRunnable(this, 1, (ResultConsumer) this.taskArg, obj));
+            ((Handler) this.taskOwner).post(new TaskRunnable(this, 1, this.taskArg, obj));
             return;
         }
         if (i == 3) {
             // Removing only while the operation is still listed means it is completed at most
             // once.
-            if (((List) this.taskTarget).contains((zpt5_2) this.taskArg)) {
-                ((List) this.taskTarget).remove((zpt5_2) this.taskArg);
+            if (((List) this.taskTarget).contains(this.taskArg)) {
+                ((List) this.taskTarget).remove(this.taskArg);
                 androidx.fragment.app.COR_2 controller = (androidx.fragment.app.COR_2) this.taskOwner;
                 zpt5_2 operation = (zpt5_2) this.taskArg;
                 controller.getClass();
@@ -247,9 +242,9 @@ public final class TaskRunnable implements Runnable {
         }
         if (i == 4) {
             ((androidx.fragment.app.cOPde_2) this.taskTarget).aux();
-            // Log level 2 is VERBOSE; the message is built only when that level is enabled.
-            if (Log.isLoggable("FragmentManager", 2)) {
-                Log.v("FragmentManager", "Transition for operation " + ((zpt5_2) this.taskArg) + "has completed");
+            // The message is built only when the VERBOSE level is enabled.
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+                Log.v("FragmentManager", "Transition for operation " + this.taskArg + "has completed");
                 return;
             }
             return;
@@ -270,7 +265,7 @@ public final class TaskRunnable implements Runnable {
             String str = TikTokDownloadCloudBypassWebview.inputUrl;
             if (!formSubmitted) {
                 formSubmitted = true;
-                ((WebView) this.taskTarget).evaluateJavascript(kotlinx.coroutines.internal.YJMde_2.YhZ(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ='"), str, "';document.getElementById(\"submit\").click();})();"), new JsScriptCallback(this, 7));
+                ((WebView) this.taskTarget).evaluateJavascript("javascript:(function() { document.getElementById(\"main_page_text\").value ='" + str + "';document.getElementById(\"submit\").click();})();", new JsScriptCallback(this, 7));
             }
             Log.e(((TikTokDownloadCloudBypassWebview) ((WebViewHolder) this.taskOwner).activity).tag, "binding.progressBar reciveing data executed 1");
             ((WebView) this.taskTarget).evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new JsResultCallback(2, this, (Handler) this.taskArg));
@@ -320,16 +315,15 @@ public final class TaskRunnable implements Runnable {
         }
         if (i == 14) {
             // A null view or scroller ends the animation without settling the bar.
-            if (((View) this.taskArg) == null || ((FlingBehavior) this.taskOwner).scroller == null) {
+            if (this.taskArg == null || ((FlingBehavior) this.taskOwner).scroller == null) {
                 return;
             }
             // While the scroller is still moving, the offset follows its current Y and the task
             // reruns on the next animation frame. Once it stops, the behaviour settles the app
             // bar, and the extra update runs only when PrK is set.
             if (!((FlingBehavior) this.taskOwner).scroller.computeScrollOffset()) {
-                FlingBehavior behavior = (FlingBehavior) this.taskOwner;
                 CoordinatorLayout parent = (CoordinatorLayout) this.taskTarget;
-                AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) this.taskOwner;
                 AppBarLayout appBarLayout = (AppBarLayout) this.taskArg;
                 baseBehavior.PrNlo(parent, appBarLayout);
                 if (appBarLayout.PrK) {
@@ -349,7 +343,7 @@ public final class TaskRunnable implements Runnable {
         }
         if (i == 16) {
             ((ReportSendQueue) this.taskOwner).send((CrashReport) this.taskTarget, (TaskCompletionSource) this.taskArg);
-            ((AtomicInteger) ((ReportSendQueue) this.taskOwner).dropCounter.count).set(0);
+            ((ReportSendQueue) this.taskOwner).dropCounter.count.set(0);
             ReportSendQueue queue = (ReportSendQueue) this.taskOwner;
             // The delay between reports is 60000 / ratePerMinute ms, multiplied by base raised to
             // step(), capped at 3600000 ms (one hour). For example, ratePerMinute 10 gives 6000
@@ -357,9 +351,9 @@ public final class TaskRunnable implements Runnable {
             double d = 60000.0d / queue.ratePerMinute;
             double pow = Math.pow(queue.base, queue.step());
             double min = Math.min(3600000.0d, d * pow);
-            String str3 = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(min / 1000.0d)) + " s for report: " + ((CrashReport) this.taskTarget).id;
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", str3, null);
+            String message = "Delay for: " + String.format(Locale.US, "%.2f", min / 1000.0d) + " s for report: " + ((CrashReport) this.taskTarget).id;
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null);
             }
             try {
                 // Sleeping blocks this thread after the send, so the next report on the same
@@ -392,36 +386,30 @@ public final class TaskRunnable implements Runnable {
                             FragmentCallback fragmentCallback = requestCallbacks.fragmentCallback;
                             if (fragmentCallback != null) {
                                 StoryResultListener storyResultListener = (StoryResultListener) fragmentCallback;
-                                int i2 = storyResultListener.type;
                                 InstaFbStatusFragment instaFbStatusFragment = storyResultListener.fragment;
-                                switch (i2) {
+                                switch (storyResultListener.type) {
                                     case 0:
                                         aNError.printStackTrace();
-                                        System.out.println((Object) ("response1122334455_storyERROR:getAllHighlights1  " + aNError.getMessage()));
-                                        FragmentBinding fragmentBinding = instaFbStatusFragment.binding;
-                                        // 8 is View.GONE, which hides the progress view.
-                                        fragmentBinding.progressView.setVisibility(8);
+                                        System.out.println("response1122334455_storyERROR:getAllHighlights1  " + aNError.getMessage());
+                                        instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                         break;
                                     case 1:
                                         aNError.printStackTrace();
-                                        System.out.println((Object) ("response1122334455_storyERROR:getFullDetailsOfClickedFeed  " + aNError.getMessage()));
-                                        FragmentBinding fragmentBinding2 = instaFbStatusFragment.binding;
-                                        fragmentBinding2.progressView.setVisibility(8);
+                                        System.out.println("response1122334455_storyERROR:getFullDetailsOfClickedFeed  " + aNError.getMessage());
+                                        instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                         // Types 1 and default also dismiss the progress and show a
                                         // message; types 0 and 2 only hide the view.
                                         instaFbStatusFragment.dismissProgressInstagramAndShowMessage();
                                         break;
                                     case 2:
                                         aNError.printStackTrace();
-                                        System.out.println((Object) ("response1122334455_storyERROR:getFullDetailsOfClickedHighlights  " + aNError.getMessage()));
-                                        FragmentBinding fragmentBinding3 = instaFbStatusFragment.binding;
-                                        fragmentBinding3.progressView.setVisibility(8);
+                                        System.out.println("response1122334455_storyERROR:getFullDetailsOfClickedHighlights  " + aNError.getMessage());
+                                        instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                         break;
                                     default:
                                         aNError.printStackTrace();
-                                        System.out.println((Object) ("response1122334455_storyERROR:getallStories1  " + aNError.getMessage()));
-                                        FragmentBinding fragmentBinding4 = instaFbStatusFragment.binding;
-                                        fragmentBinding4.progressView.setVisibility(8);
+                                        System.out.println("response1122334455_storyERROR:getallStories1  " + aNError.getMessage());
+                                        instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                         instaFbStatusFragment.dismissProgressInstagramAndShowMessage();
                                         break;
                                 }
@@ -436,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                 e.printStackTrace();
             }
         }
-        ((RequestCallbacks) this.taskTarget).finish();
+        requestCallbacks.finish();
     }
 
     /**
@@ -454,6 +442,6 @@ public final class TaskRunnable implements Runnable {
      * Report-sending job (id 16). taskTarget is the report and taskArg the completion source.
      */
     public TaskRunnable(ReportSendQueue queue, CrashReport report, TaskCompletionSource taskCompletionSource) {
-        this(queue, 16, (Object) report, (Object) taskCompletionSource);
+        this(queue, 16, report, taskCompletionSource);
     }
 }
