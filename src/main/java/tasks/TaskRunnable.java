@@ -27,7 +27,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.zpt5_2;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.jalvotra.oneclickdownloader.activities.JsResultCallback;
 import com.jalvotra.oneclickdownloader.activities.WebViewHolder;
@@ -232,16 +233,14 @@ public final class TaskRunnable implements Runnable {
             // once.
             if (((List) this.taskTarget).contains(this.taskArg)) {
                 ((List) this.taskTarget).remove(this.taskArg);
-                androidx.fragment.app.COR_2 controller = (androidx.fragment.app.COR_2) this.taskOwner;
-                zpt5_2 operation = (zpt5_2) this.taskArg;
-                controller.getClass();
-                androidx.fragment.app.COR_2.coJ(operation);
+                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.taskOwner;
+                controller.applyContainerChanges((SpecialEffectsController.Operation) this.taskArg);
                 return;
             }
             return;
         }
         if (i == 4) {
-            ((androidx.fragment.app.cOPde_2) this.taskTarget).aux();
+            ((DefaultSpecialEffectsController.SpecialEffectsInfo) this.taskTarget).completeSpecialEffect();
             // The message is built only when the VERBOSE level is enabled.
             if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                 Log.v("FragmentManager", "Transition for operation " + this.taskArg + "has completed");

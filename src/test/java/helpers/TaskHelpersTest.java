@@ -181,14 +181,14 @@ public class TaskHelpersTest {
 	@Test
 	public void operationOnceAndTransitionLogged() {
 		View v = new View(a);
-		zpt5_2 op = new zpt5_2(v, View.GONE);
-		TaskRunnable apply = new TaskRunnable(new COR_2(), 3, new ArrayList<>(List.of(op)), op);
+		SpecialEffectsController.Operation op = new SpecialEffectsController.Operation(v, View.GONE);
+		TaskRunnable apply = new TaskRunnable(new DefaultSpecialEffectsController(), 3, new ArrayList<>(List.of(op)), op);
 		apply.run();
 		v.setVisibility(View.VISIBLE);
 		apply.run();
 		assertEquals(View.VISIBLE, v.getVisibility());
 		ShadowLog.setLoggable("FragmentManager", Log.VERBOSE);
-		new TaskRunnable(null, 4, new cOPde_2(), op).run();
+		new TaskRunnable(null, 4, new DefaultSpecialEffectsController.SpecialEffectsInfo(), op).run();
 		assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(0).msg.endsWith("has completed"));
 	}
 
