@@ -10,6 +10,6 @@ public class ToolbarActionBarHost {
 
     public ToolbarActionBarHost(Toolbar toolbar, Window.Callback windowCallback) {
         this.windowCallback = windowCallback;
-        toolbar.ComN = new ToolbarItemClickAdapter(this);
+        toolbar.onMenuItemClickListener = new ToolbarItemClickAdapter(this);
     }
 }

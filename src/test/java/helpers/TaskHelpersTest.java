@@ -73,19 +73,19 @@ public class TaskHelpersTest {
 	@Test
 	public void menuClickAndPrepare() {
 		Toolbar bar = new Toolbar(a);
-		TypedDelegate menuView = new TypedDelegate(bar.nJF, 4);
+		TypedDelegate menuView = new TypedDelegate(bar.menuView, 4);
 		assertFalse(menuView.dispatchMenuItem(null, item));
 		new ToolbarActionBarHost(bar, (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class[]{Window.Callback.class}, (p, m, args) -> got.add(args[1])));
 		assertTrue(menuView.dispatchMenuItem(null, item));
-		bar.COMK.Ahx.add(new CoMR_2(new CoMR_2.Provider() {
-			public void nJF(MenuModel m) { got.add(m); }
-			public boolean aux(MenuItem i) { return true; }
+		bar.menuHost.menuProviders.add(new FragmentMenuProvider(new FragmentMenuProvider.Dispatcher() {
+			public void dispatchPrepareOptionsMenu(MenuModel m) { got.add(m); }
+			public boolean dispatchOptionsItemSelected(MenuItem i) { return true; }
 		}));
 		assertTrue(menuView.dispatchMenuItem(null, item));
 		MenuModel menu = new MenuModel();
 		menuView.onPrepareMenu(menu);
-		bar.nJF.COm2.showing = true;
+		bar.menuView.presenter.showing = true;
 		menuView.onPrepareMenu(menu);
 		assertEquals(List.of(item, menu), got);
 	}

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat (not served here): a toolbar's menu view; cOm2gt5 takes its item clicks,
-// CoM9 is its menu's callback, COm2 shows its overflow.
+// Stand-in for androidx.appcompat (not served here): a toolbar's menu view; onMenuItemClickListener takes its
+// item clicks, menuBuilderCallback is its menu's callback, presenter shows its overflow.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -11,9 +11,9 @@ import widgetsupport.ActionMenuClickListener;
 import widgetsupport.OverflowPresenter;
 
 public class ActionMenuView extends LinearLayout {
-    public ActionMenuClickListener cOm2gt5;
-    public MenuCallback CoM9;
-    public final OverflowPresenter COm2 = new OverflowPresenter();
+    public ActionMenuClickListener onMenuItemClickListener;
+    public MenuCallback menuBuilderCallback;
+    public final OverflowPresenter presenter = new OverflowPresenter();
 
     public ActionMenuView(Context context) {
         super(context);

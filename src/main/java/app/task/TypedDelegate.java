@@ -27,6 +27,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsetsController;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CoMR_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import textsupport.TextViewHelper;
@@ -323,36 +324,33 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			case 4:
 			{
 
-				ActionMenuView toolb=(ActionMenuView)this.target;
+				ActionMenuView menuView=(ActionMenuView)this.target;
 
-				ActionMenuClickListener mOpt=toolb.cOm2gt5;
+				ActionMenuClickListener clickListener=menuView.onMenuItemClickListener;
 
-				if (mOpt != null)
+				if (clickListener != null)
 				{
-				ToolbarMenuBridge javaScrObj=(ToolbarMenuBridge)mOpt;
+				ToolbarMenuBridge bridge=(ToolbarMenuBridge)clickListener;
 
-					Toolbar toolnar=(Toolbar)javaScrObj.toolbar;
+					Toolbar toolbar=bridge.toolbar;
 
 					{
 
-						// A true result from aux means the toolbar consumed the item; otherwise it
-						// goes to the window callback with feature id 0.
-						if (!(toolnar.COMK.aux(item)))
+						// A true result from onMenuItemSelected means the toolbar consumed the item;
+						// otherwise it goes to the window callback as an options panel item.
+						if (!(toolbar.menuHost.onMenuItemSelected(item)))
 						{
 
-							Toolbar toolbar=(Toolbar)javaScrObj.toolbar;
+							ToolbarClickListener toolbarListener=toolbar.onMenuItemClickListener;
 
-
-							ToolbarClickListener wdgt=toolbar.ComN;
-
-							if (wdgt != null)
+							if (toolbarListener != null)
 							{
-								ToolbarItemClickAdapter appComp=(ToolbarItemClickAdapter)wdgt;
+								ToolbarItemClickAdapter adapter=(ToolbarItemClickAdapter)toolbarListener;
 
-								ToolbarActionBarHost nativeObj=(ToolbarActionBarHost)appComp.owner;
+								ToolbarActionBarHost host=adapter.owner;
 
 
-								return nativeObj.windowCallback.onMenuItemSelected(0, item);
+								return host.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
 							}
 							else
 							{
@@ -376,11 +374,11 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 				Toolbar toolbar=(Toolbar)this.target;
 
-				MenuCallback m=toolbar.COM3;
+				MenuCallback callback=toolbar.menuBuilderCallback;
 
-				if (m != null)
+				if (callback != null)
 				{
-					if (m.dispatchMenuItem(menu, item))
+					if (callback.dispatchMenuItem(menu, item))
 					{
 						isMenuItemSelected=true;
 						return isMenuItemSelected;
@@ -500,13 +498,13 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 		{
 			case 4:
 			{
-				ActionMenuView toolb=(ActionMenuView)this.target;
+				ActionMenuView menuView=(ActionMenuView)this.target;
 
-				MenuCallback mOpt=toolb.CoM9;
+				MenuCallback callback=menuView.menuBuilderCallback;
 
-				if (mOpt != null)
+				if (callback != null)
 				{
-					mOpt.onPrepareMenu(menu);
+					callback.onPrepareMenu(menu);
 				}
 				break;
 			}
@@ -515,42 +513,42 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			{
 				Toolbar toolbar=(Toolbar)this.target;
 
-				OverflowPresenter m1=toolbar.nJF.COm2;
+				OverflowPresenter presenter=toolbar.menuView.presenter;
 
-				// Prepare listeners run only while the overflow is not showing; COM3 below is
-				// called either way.
-				if ((m1 == null) || (!(m1.isOverflowShowing())))
+				// Prepare listeners run only while the overflow is not showing; menuBuilderCallback
+				// below is called either way.
+				if ((presenter == null) || (!(presenter.isOverflowShowing())))
 				{
-					CopyOnWriteArrayList m2=(CopyOnWriteArrayList)toolbar.COMK.Ahx;
+					CopyOnWriteArrayList providers=toolbar.menuHost.menuProviders;
 
 					// CopyOnWriteArrayList iterates a snapshot, so listeners added or removed
 					// during the loop do not disturb it.
-					Iterator frwdIterator=m2.iterator();
+					Iterator iterator=providers.iterator();
 					for (;;)
 					{
 						{
 
-							boolean hasNext=frwdIterator.hasNext();
+							boolean hasNext=iterator.hasNext();
 							{
 								if (!hasNext)
 								{
 									break;
 								}
 
-								CoMR_2 prepareListener=(CoMR_2)frwdIterator.next();
+								FragmentMenuProvider provider=(FragmentMenuProvider)iterator.next();
 
-								prepareListener.aux.nJF(menu);
+								provider.dispatcher.dispatchPrepareOptionsMenu(menu);
 							}
 						}
 					}
 				}
 
 
-				MenuCallback methodObj=toolbar.COM3;
+				MenuCallback callback=toolbar.menuBuilderCallback;
 
-				if (methodObj != null)
+				if (callback != null)
 				{
-					methodObj.onPrepareMenu(menu);
+					callback.onPrepareMenu(menu);
 				}
 				break;
 			}
