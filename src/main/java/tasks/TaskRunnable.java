@@ -319,14 +319,14 @@ public final class TaskRunnable implements Runnable {
             }
             // While the scroller is still moving, the offset follows its current Y and the task
             // reruns on the next animation frame. Once it stops, the behaviour settles the app
-            // bar, and the extra update runs only when PrK is set.
+            // bar, and the extra update runs only when liftOnScroll is set.
             if (!((FlingBehavior) this.taskOwner).scroller.computeScrollOffset()) {
                 CoordinatorLayout parent = (CoordinatorLayout) this.taskTarget;
                 AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) this.taskOwner;
                 AppBarLayout appBarLayout = (AppBarLayout) this.taskArg;
-                baseBehavior.PrNlo(parent, appBarLayout);
-                if (appBarLayout.PrK) {
-                    appBarLayout.YhXde(appBarLayout.YJN(AppBarLayout.BaseBehavior.pRnki(parent)));
+                baseBehavior.snapToChildIfNeeded(parent, appBarLayout);
+                if (appBarLayout.liftOnScroll) {
+                    appBarLayout.setLiftedState(appBarLayout.shouldLift(AppBarLayout.BaseBehavior.findFirstScrollingChild(parent)));
                 }
                 return;
             } else {

@@ -121,9 +121,9 @@ public class TaskHelpersTest {
 		layout.addView(child);
 		WindowInsetsState top = new WindowInsetsState(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
 		assertSame(top, new TypedDelegate(layout, 0).onApplyWindowInsets(layout, top));
-		assertTrue(layout.PrNlo_3 && !layout.willNotDraw());
+		assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw());
 		new TypedDelegate(layout, 0).onApplyWindowInsets(layout, new WindowInsetsState(new WindowInsets.Builder().build()));
-		assertTrue(!layout.PrNlo_3 && layout.willNotDraw());
+		assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw());
 		((coordinator.ChildLayoutParams) child.getLayoutParams()).behavior = new behavior.FlingBehavior() {
 			@Override
 			public WindowInsetsState onApplyWindowInsets(CoordinatorLayout parent, View c, WindowInsetsState insets) {
@@ -206,7 +206,7 @@ public class TaskHelpersTest {
 		parent.addView(bar, new ViewGroup.LayoutParams(100, 100));
 		a.setContentView(parent);
 		bar.layout(0, 0, 100, 100);
-		bar.PrK = bar.lifted = true;
+		bar.liftOnScroll = bar.lifted = true;
 		AppBarLayout.BaseBehavior behavior = new AppBarLayout.BaseBehavior();
 		// The fling stops past half the bar, short of hiding it: the snap hides it.
 		behavior.fling(parent, bar, -70, 0, -3000);

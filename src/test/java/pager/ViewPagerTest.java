@@ -101,7 +101,7 @@ public class ViewPagerTest {
     @Test
     public void userInputOffBlocksSwipeAndScrollBackward() {
         pager.setCurrentItem(1);
-        pager.Com5w2 = false;
+        pager.userInputEnabled = false;
         seen.clear();
         swipe(50, 300, 100);
         // The action still reports done, but the page stays.

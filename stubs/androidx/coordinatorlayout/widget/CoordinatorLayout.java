@@ -1,6 +1,6 @@
 // Stand-in for androidx.coordinatorlayout (not served here): a FrameLayout whose children carry
-// ChildLayoutParams; it takes window insets through TypedDelegate (prN the last insets, PrNlo_3 set
-// while it draws behind a top inset).
+// ChildLayoutParams; it takes window insets through TypedDelegate (lastInsets the last insets,
+// drawStatusBarBackground set while it draws behind a top inset).
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import coordinator.ChildLayoutParams;
 import viewsupport.WindowInsetsState;
 
 public class CoordinatorLayout extends FrameLayout {
-    public WindowInsetsState prN;
-    public boolean PrNlo_3;
+    public WindowInsetsState lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

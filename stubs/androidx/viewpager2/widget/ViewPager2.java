@@ -29,7 +29,7 @@ public class ViewPager2 extends FrameLayout {
     private static final int SCROLL_STATE_SETTLING = 2;
 
     /** User input (swipes, accessibility scrolling) enabled. */
-    public boolean Com5w2 = true;
+    public boolean userInputEnabled = true;
     public final ListenerDispatcher composite = new ListenerDispatcher();
     private RecyclerView.Adapter adapter;
     private ListenerDispatcher adapterDispatcher;
@@ -84,11 +84,11 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smooth) {
-        YhZ(item, smooth);
+        setCurrentItemInternal(item, smooth);
     }
 
     /** Moves to item (clamped to the adapter's pages); smooth passes through the settling state. */
-    public void YhZ(int item, boolean smooth) {
+    public void setCurrentItemInternal(int item, boolean smooth) {
         if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
@@ -136,7 +136,7 @@ public class ViewPager2 extends FrameLayout {
             downY = event.getY();
         }
         // A horizontal drag is taken from the page's views; a release ends the swipe here.
-        if (!Com5w2 || !isHorizontalSwipe(event)) {
+        if (!userInputEnabled || !isHorizontalSwipe(event)) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -147,7 +147,7 @@ public class ViewPager2 extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!Com5w2) {
+        if (!userInputEnabled) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -167,7 +167,7 @@ public class ViewPager2 extends FrameLayout {
     /** Moves one page: a swipe to the left shows the next page, to the right the previous one. */
     private void swipe(MotionEvent event) {
         setScrollState(SCROLL_STATE_DRAGGING);
-        YhZ(currentItem + (event.getX() < downX ? 1 : -1), true);
+        setCurrentItemInternal(currentItem + (event.getX() < downX ? 1 : -1), true);
         setScrollState(SCROLL_STATE_IDLE);
     }
 

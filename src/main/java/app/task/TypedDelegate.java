@@ -137,9 +137,9 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 	{
 		CoordinatorLayout layout=(CoordinatorLayout)this.target;
 
-		if (!(Objects.equals(layout.prN, iCompat)))
+		if (!(Objects.equals(layout.lastInsets, iCompat)))
 		{
-			layout.prN=iCompat;
+			layout.lastInsets=iCompat;
 
 			int i=iCompat.getTopInset();
 
@@ -156,7 +156,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 			// A positive top inset makes the layout draw even without a background; otherwise it
 			// draws only when a background is set.
-			layout.PrNlo_3=z;
+			layout.drawStatusBarBackground=z;
 
 			if (z==false)
 			{
@@ -462,7 +462,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 	}
 
 	/**
-	 * Always reports true, even when Com5w2 is false and no scroll is requested.
+	 * Always reports true, even when user input is disabled and no scroll is requested.
 	 */
 	@Override
 	public final boolean moveToPreviousPage(View viewPager2)
@@ -472,15 +472,15 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 		ViewPager2 vPager2=(ViewPager2)viewPager2;
 
-		PagerAccessibilityHelper m=(PagerAccessibilityHelper)this.target;
+		PagerAccessibilityHelper helper=(PagerAccessibilityHelper)this.target;
 
-		int currLoadedItem=vPager2.getCurrentItem() - 1;
+		int previousItem=vPager2.getCurrentItem() - 1;
 		{
-			ViewPager2 vPager3=m.viewPager;
+			ViewPager2 viewPager=helper.viewPager;
 			{
-				if (vPager3.Com5w2)
+				if (viewPager.userInputEnabled)
 				{
-					vPager3.YhZ(currLoadedItem, true);
+					viewPager.setCurrentItemInternal(previousItem, true);
 				}
 
 				canScroll=true;

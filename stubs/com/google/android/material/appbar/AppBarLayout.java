@@ -1,5 +1,5 @@
-// Stand-in for Material Components (not served here): an app bar that lifts (YhXde) while the content
-// under it is scrolled (YJN) when PrK (lift on scroll) is set; BaseBehavior flings it and snaps it
+// Stand-in for Material Components (not served here): an app bar that lifts (setLiftedState) while the content
+// under it is scrolled (shouldLift) when liftOnScroll is set; BaseBehavior flings it and snaps it
 // fully shown or hidden.
 package com.google.android.material.appbar;
 
@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import behavior.FlingBehavior;
 
 public class AppBarLayout extends LinearLayout {
-    public boolean PrK;
+    public boolean liftOnScroll;
     public boolean lifted;
 
     public AppBarLayout(Context context) {
@@ -22,21 +22,21 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void YhXde(boolean lifted) {
+    public void setLiftedState(boolean lifted) {
         this.lifted = lifted;
     }
 
-    public boolean YJN(View scrolling) {
+    public boolean shouldLift(View scrolling) {
         return scrolling != null && scrolling.canScrollVertically(-1);
     }
 
     public static class BaseBehavior extends FlingBehavior {
-        public void PrNlo(CoordinatorLayout parent, AppBarLayout bar) {
+        public void snapToChildIfNeeded(CoordinatorLayout parent, AppBarLayout bar) {
             int height = bar.getHeight();
             setTopOffset(parent, bar, topOffset < -height / 2 ? -height : 0);
         }
 
-        public static View pRnki(CoordinatorLayout parent) {
+        public static View findFirstScrollingChild(CoordinatorLayout parent) {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
                 if (child instanceof ScrollView || child instanceof AbsListView) {

@@ -40,7 +40,7 @@ public class OnboardingActivity extends FragmentActivity {
         textAllowPermission.setOnClickListener(new OnboardingClickListener(this, 2));
         viewPager = findViewById(R.id.onboarding_pager);
         // Pages move only by the buttons, so the permission pages can't be skipped.
-        viewPager.Com5w2 = false;
+        viewPager.userInputEnabled = false;
         viewPager.setAdapter(new OnboardingPagerAdapter(this, this));
         viewPager.registerOnPageChangeCallback(new ListenerDispatcher(this, 3));
     }
