@@ -1,6 +1,6 @@
 package workrunner;
 
-import androidx.work.impl.cOB1_2;
+import androidx.work.impl.StartStopToken;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ public class WorkRunner {
         this.executor = executor;
     }
 
-    public void startWork(cOB1_2 work) {
+    public void startWork(StartStopToken work) {
         work.work.run();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
-import androidx.work.impl.cOB1_2;
+import androidx.work.impl.StartStopToken;
 
 import actionbar.ToolbarActionBarHost;
 import app.task.*;
@@ -249,7 +249,7 @@ public class TaskHelpersTest {
 	public void callableSubmitsOnlyWhenShouldRun() {
 		List<Runnable> queued = new ArrayList<>();
 		WorkRunner runner = new WorkRunner(queued::add);
-		cOB1_2 work = new cOB1_2(() -> got.add("ran"));
+		StartStopToken work = new StartStopToken(() -> got.add("ran"));
 		assertNull(new TaskCompletionCallable(false, runner, work).call());
 		assertTrue(queued.isEmpty());
 		new TaskCompletionCallable(true, runner, work).call();

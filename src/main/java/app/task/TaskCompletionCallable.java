@@ -2,12 +2,13 @@ package app.task;
 
 import kinded.KindedTask;
 
-import androidx.work.impl.cOB1_2;
+import androidx.work.impl.StartStopToken;
 
 import dispatch.ForwardingRunnable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -23,9 +24,9 @@ public final class TaskCompletionCallable implements Callable
 {
 	public final boolean shouldRun;
 	public final WorkRunner taskRunner;
-	public final cOB1_2 workRequest;
+	public final StartStopToken workRequest;
 
-	public TaskCompletionCallable(boolean shouldRun, WorkRunner taskRunner, cOB1_2 workRequest)
+	public TaskCompletionCallable(boolean shouldRun, WorkRunner taskRunner, StartStopToken workRequest)
 	{
 		super();
 
@@ -37,32 +38,29 @@ public final class TaskCompletionCallable implements Callable
 	@Override
 	public final Object call()
 	{
-		boolean shouldRun=this.shouldRun;
 		{
-			if (shouldRun)
+			if (this.shouldRun)
 			{
 				WorkRunner runner=this.taskRunner;
 
 				// Throws NullPointerException here if no runner was given, before anything is
 				// submitted.
-				runner.getClass();
+				Objects.requireNonNull(runner);
 
-				cOB1_2 work=this.workRequest;
-
-				KindedTask startWorkRunnable=new KindedTask(3, runner, work);
+				KindedTask startWorkRunnable=new KindedTask(3, runner, this.workRequest);
 				{
 					ExecutorService executorService=WorkExecutors.shared;
-					TaskCompletionSource taskCompse=new TaskCompletionSource();
+					TaskCompletionSource completionSource=new TaskCompletionSource();
 					{
 						Executor executor=runner.executor;
 
 						// The completion source goes with the runnable so its task can be
 						// completed from the runner's executor.
 						executor.execute(
-						new ForwardingRunnable(startWorkRunnable, 6, executor, taskCompse));
+						new ForwardingRunnable(startWorkRunnable, 6, executor, completionSource));
 						{
 
-							taskCompse.getTask();
+							completionSource.getTask();
 						}
 					}
 				}
