@@ -29,7 +29,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -43,7 +42,6 @@ import textsupport.TextViewHelper;
 import viewsupport.InsetsControllerWrapper;
 import viewsupport.InsetsListener;
 import viewsupport.InsetsStateImpl;
-import viewsupport.ViewRegistry;
 import viewsupport.WindowInsetsState;
 
 import widgetsupport.ActionMenuClickListener;
@@ -66,7 +64,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Queue;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import snapshot.SnapshotSource;
@@ -143,22 +140,22 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 			int i=iCompat.getTopInset();
 
-			boolean z;
+			boolean drawStatusBarBackground;
 
 			if (i > 0)
 			{
-				z=true;
+				drawStatusBarBackground=true;
 			}
 			else
 			{
-				z=false;
+				drawStatusBarBackground=false;
 			}
 
 			// A positive top inset makes the layout draw even without a background; otherwise it
 			// draws only when a background is set.
-			layout.drawStatusBarBackground=z;
+			layout.drawStatusBarBackground=drawStatusBarBackground;
 
-			if (z==false)
+			if (drawStatusBarBackground==false)
 			{
 				boolean flag;
 
@@ -194,7 +191,6 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 						View childAt=layout.getChildAt(i1);
 						{
-							WeakHashMap registry=ViewRegistry.registry;
 							boolean fitsSystemWindows=childAt.getFitsSystemWindows();
 							{
 								if (fitsSystemWindows)
@@ -232,15 +228,15 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 	 * handler runs.
 	 */
 	@Override
-	public final void onResponse(ArrayList item, boolean mydatableArrayList)
+	public final void onResponse(ArrayList items, boolean many)
 
 	{
-		if (!mydatableArrayList)
+		if (!many)
 		{
-			System.out.println("myresponseis111 exp122 "+item.get(0));
-			ResponseHandler dwnldObj=(ResponseHandler)this.target;
-			response.ResponseItem modelObj=(response.ResponseItem)item.get(0);
-			dwnldObj.handleItem(modelObj);
+			System.out.println("myresponseis111 exp122 "+items.get(0));
+			ResponseHandler handler=(ResponseHandler)this.target;
+			response.ResponseItem responseItem=(response.ResponseItem)items.get(0);
+			handler.handleItem(responseItem);
 		}
 		else
 		{
@@ -248,11 +244,11 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 				{
 					// A null list with the flag true shows the UiAction 26 screen instead of
 					// handling items.
-					if (item != null)
+					if (items != null)
 					{
-						System.out.println("myresponseis111 exp133 "+item);
-						ResponseHandler dwnldObj=(ResponseHandler)this.target;
-						dwnldObj.handleItems(item);
+						System.out.println("myresponseis111 exp133 "+items);
+						ResponseHandler handler=(ResponseHandler)this.target;
+						handler.handleItems(items);
 					}
 					else
 					{
@@ -291,9 +287,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			{
 				TikTokDownloadCloudBypassWebview_method_2 m=(TikTokDownloadCloudBypassWebview_method_2)this.target;
 
-				WebView webObj=(WebView)m.binding.webView;
-
-				webObj.loadUrl("http://downloader.example/");
+				m.binding.webView.loadUrl("http://downloader.example/");
 				break;
 			}
 
@@ -301,9 +295,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			{
 				TikTokDownloadCloudBypassWebview_method_6 m=(TikTokDownloadCloudBypassWebview_method_6)this.target;
 
-				WebView webObj=(WebView)m.binding.webView;
-
-				webObj.loadUrl("https://snaptik.app/");
+				m.binding.webView.loadUrl("https://snaptik.app/");
 				break;
 			}
 		}
@@ -397,13 +389,13 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 	public final void postMenuOpen(MenuModel menu, MenuEntry handler)
 
 	{
-		CascadingPopup m=(CascadingPopup)this.target;
+		CascadingPopup popup=(CascadingPopup)this.target;
 		{
-			Handler handler2=m.handler;
+			Handler handler2=popup.handler;
 			{
-				handler2.removeCallbacksAndMessages((Object)null);
+				handler2.removeCallbacksAndMessages(null);
 
-				int count=m.shownMenus.size();
+				int count=popup.shownMenus.size();
 
 				int position;
 
@@ -416,7 +408,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 						break;
 					}
 
-					if (menu == ((ShownMenu)m.shownMenus.get(index)).menu)
+					if (menu == ((ShownMenu)popup.shownMenus.get(index)).menu)
 					{
 						position=index;
 						break;
@@ -438,22 +430,22 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 					ShownMenu nextSubMenuPair;
 
 					// The last shown menu has no next menu, so null is passed on.
-					if (position < m.shownMenus.size())
+					if (position < popup.shownMenus.size())
 					{
-						nextSubMenuPair=(ShownMenu)m.shownMenus.get(position);
+						nextSubMenuPair=(ShownMenu)popup.shownMenus.get(position);
 					}
 					else
 					{
 						nextSubMenuPair=null;
 					}
 
-					HoverRunnable m2=new HoverRunnable(this, nextSubMenuPair, handler, menu, 0);
+					HoverRunnable hoverRunnable=new HoverRunnable(this, nextSubMenuPair, handler, menu, 0);
 					{
 						// The delay is 200 ms, posted with the menu as token so cancelMenuItem can
 						// remove it alone.
-						long updptime=SystemClock.uptimeMillis() + 200;
+						long uptime=SystemClock.uptimeMillis() + 200;
 
-						handler2.postAtTime(m2, menu, updptime);
+						handler2.postAtTime(hoverRunnable, menu, uptime);
 					}
 				}
 			}
@@ -591,7 +583,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 		if (byteBuffer.remaining() - i >= 2)
 		{
-			return ((ByteBuffer)this.target).getShort(i);
+			return byteBuffer.getShort(i);
 		}
 
 		return -1;
@@ -609,14 +601,14 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 	{
 		// A null package name throws rather than being returned.
-		String myObj=((Context)((inject.ValueProvider)this.target).get()).getPackageName();
+		String packageName=((Context)((inject.ValueProvider)this.target).get()).getPackageName();
 		{
-			if (myObj == null)
+			if (packageName == null)
 			{
 				throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 			}
 
-			return myObj;
+			return packageName;
 		}
 	}
 
@@ -630,9 +622,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			{
 				TikTokDownloadCloudBypassWebview_method_2 m=(TikTokDownloadCloudBypassWebview_method_2)this.target;
 
-				WebView web=(WebView)m.binding.webView;
-
-				web.loadUrl(str);
+				m.binding.webView.loadUrl(str);
 
 				break;
 			}
@@ -641,9 +631,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 			{
 				TikTokDownloadCloudBypassWebview_method_6 m=(TikTokDownloadCloudBypassWebview_method_6)this.target;
 
-				WebView web=(WebView)m.binding.webView;
-
-				web.loadUrl(str);
+				m.binding.webView.loadUrl(str);
 
 				break;
 			}
@@ -671,16 +659,13 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 		{
 			// The platform WindowInsetsController exists from API 30; older devices use the legacy
 			// controller.
-			if (Build.VERSION.SDK_INT >= 30)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 			{
-				InsetsControllerWrapper myObj2;
+				InsetsControllerWrapper wrapper=new InsetsControllerWrapper(root);
 
-				InsetsControllerWrapper myObj=new InsetsControllerWrapper(root);
+				wrapper.view=root;
 
-				myObj2=myObj;
-				myObj2.view=root;
-
-				this.target=myObj2;
+				this.target=wrapper;
 			}
 			else
 			{
@@ -691,18 +676,18 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 		}
 	}
 
-	public TypedDelegate(WindowInsetsController wic)
+	public TypedDelegate(WindowInsetsController controller)
 
 	{
 		super();
 
 		this.kind=10;
 
-		InsetsControllerWrapper myObj=new InsetsControllerWrapper((View)null);
+		InsetsControllerWrapper wrapper=new InsetsControllerWrapper(null);
 
-		myObj.controller=wic;
+		wrapper.controller=controller;
 
-		this.target=myObj;
+		this.target=wrapper;
 	}
 
 	public TypedDelegate(TextView textView)
@@ -731,7 +716,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 		// API 25 and up gets the InputContentApi25 form; older releases keep the three values in a
 		// KindedHolder of kind 6.
-		if (Build.VERSION.SDK_INT >= 25)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
 		{
 			this.target=new InputContentApi25(contentUri, description, linkUri);
 		}
@@ -750,12 +735,9 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 
 		this.kind=27;
 		{
-			char[] arr=util.CharTables.chars;
 			{
-				int i=0;
-
 				// Starts at capacity 0 and grows as recycled items are offered.
-				this.target=new ArrayDeque(i);
+				this.target=new ArrayDeque(0);
 
 				return;
 			}
@@ -771,7 +753,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 		{
 			// Reads are limited to the first magicNumLength bytes, in big-endian order whatever
 			// the platform order.
-			this.target=(ByteBuffer)ByteBuffer.wrap(magicNumber).order(ByteOrder.BIG_ENDIAN).limit(magicNumLength);
+			this.target=ByteBuffer.wrap(magicNumber).order(ByteOrder.BIG_ENDIAN).limit(magicNumLength);
 
 			return;
 		}
@@ -785,7 +767,7 @@ public final class TypedDelegate implements HoverListener, MenuCallback, InsetsL
 		this.kind=9;
 
 		// API 31 and up uses the ClipBuilderApi31 form; older releases use ClipBuilderBase.
-		if (Build.VERSION.SDK_INT >= 31)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
 		{
 			this.target=new viewsupport.ClipBuilderApi31(clip, flags);
 		}
