@@ -1,6 +1,7 @@
 package onboarding;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -26,11 +27,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.buttonType) {
             case 0:
                 // Mark onboarding as done and open the main screen
-                SharedPreferences sharedPreferences = onboardingActivity.getSharedPreferences("whatsapp_pref", 0);
-                sharedPreferences.edit();
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putBoolean("isFirstTime", false);
-                edit.apply();
+                SharedPreferences sharedPreferences = onboardingActivity.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("isFirstTime", false);
+                editor.apply();
                 if (FeatureFlags.useNewUi) {
                     onboardingActivity.startActivity(new Intent(onboardingActivity, MainActivityNewUi.class));
                 }
@@ -52,7 +52,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 int page = onboardingActivity.currentPage;
                 if (page != 1) {
                     if (page == 2) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if (!onboardingActivity.getSystemService(NotificationManager.class).areNotificationsEnabled()) {
                                 onboardingActivity.showNotificationPermissionRationale();
                                 return;
@@ -68,12 +68,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    boolean isApi33 = Build.VERSION.SDK_INT >= 33;
-                    String[] strArr = isApi33 ? onboardingActivity.mediaPermissions : onboardingActivity.storagePermissions;
-                    int length = strArr.length;
+                    String[] requiredPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? onboardingActivity.mediaPermissions : onboardingActivity.storagePermissions;
+                    int length = requiredPermissions.length;
                     int i = 0;
                     while (i < length) {
-                        if (!onboardingActivity.isPermissionGranted(strArr[i])) {
+                        if (!onboardingActivity.isPermissionGranted(requiredPermissions[i])) {
                             onboardingActivity.showStoragePermissionRationale();
                             return;
                         } else {

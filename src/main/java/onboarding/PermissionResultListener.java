@@ -17,17 +17,17 @@ public final class PermissionResultListener implements ActivityResultListener {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         OnboardingActivity onboardingActivity = this.activity;
         switch (this.launcherType) {
             case 0:
                 Log.d("bbbbbb>>>>", "requestPermissionsLauncher laststep>>>>>>>>>");
-                if (Build.VERSION.SDK_INT >= 33) {
-                    String[] strArr = onboardingActivity.mediaPermissions;
-                    int length = strArr.length;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    String[] mediaPermissions = onboardingActivity.mediaPermissions;
+                    int length = mediaPermissions.length;
                     int i = 0;
                     while (i < length) {
-                        if (!onboardingActivity.isPermissionGranted(strArr[i])) {
+                        if (!onboardingActivity.isPermissionGranted(mediaPermissions[i])) {
                             onboardingActivity.showStoragePermissionRationale();
                             return;
                         } else {
@@ -40,7 +40,7 @@ public final class PermissionResultListener implements ActivityResultListener {
                 onboardingActivity.showStoragePermissionRationale();
                 return;
             default:
-                Boolean granted = (Boolean) obj;
+                Boolean granted = (Boolean) result;
                 if (granted) {
                     Log.d("bbbbbb>>>>", "notificationPermissionLauncher laststep>>>>>>>>>");
                     onboardingActivity.moveToNextPage();

@@ -7,9 +7,8 @@ public class ViewCompatImpl extends ViewCompatBaseImpl{
   public static boolean sEnabled = true;
   @Override
   public void setLayerType(View view, int layerType){
-    int sdkInt = Build.VERSION.SDK_INT;
     // API 28 always uses the base implementation.
-    if(sdkInt == 28){
+    if(Build.VERSION.SDK_INT == Build.VERSION_CODES.P){
       super.setLayerType(view, layerType);
       return;
     };

@@ -10,7 +10,7 @@ public abstract class ViewUtilsCompat{
   /**
    * Chosen once at class load: API 29+ gets ViewCompatApi29, everything else ViewCompatImpl.
    */
-  public static ViewCompatImpl impl = Build.VERSION.SDK_INT >= 29 ? new ViewCompatApi29() : new ViewCompatImpl();
+  public static ViewCompatImpl impl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new ViewCompatApi29() : new ViewCompatImpl();
   public static final ViewProperty TRANSLATION_ALPHA = new ViewProperty("translationAlpha", 6, Float.class);
 
   static{
