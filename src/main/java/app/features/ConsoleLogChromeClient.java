@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
  */
 public final class ConsoleLogChromeClient extends WebChromeClient {
 
-    public int value;
+    public int mode;
 
     /**
      * Defaults to 0, the logging mode.
@@ -19,14 +19,14 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
         this(0);
     }
 
-    public ConsoleLogChromeClient(int value) {
-        this.value = value;
+    public ConsoleLogChromeClient(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public boolean onConsoleMessage(ConsoleMessage message) {
 
-        switch (value) {
+        switch (mode) {
 
             case 0 -> {
                 {

@@ -3,7 +3,6 @@ package app.features;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.jalvotra.oneclickdownloader.extraFeatures.EarningAppWebviewActivity;
 
@@ -24,14 +23,14 @@ public final class EarningWebProgressClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         // The bar is re-shown only when hidden, so a new load after a finished one brings it back.
         if (newProgress < 100
-                && ((ProgressBar) activity.binding.progressBar).getVisibility() == View.GONE) {
-            ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
+                && activity.binding.progressBar.getVisibility() == View.GONE) {
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
         }
-        ((ProgressBar) activity.binding.progressBar).setProgress(newProgress);
+        activity.binding.progressBar.setProgress(newProgress);
         // 100 means the load is complete. The bar stays hidden until a later value below 100
         // arrives.
         if (newProgress == 100) {
-            ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+            activity.binding.progressBar.setVisibility(View.GONE);
         }
     }
 }

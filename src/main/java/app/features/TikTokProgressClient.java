@@ -3,7 +3,6 @@ package app.features;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.jalvotra.oneclickdownloader.extraFeatures.TikTokWebview;
 
@@ -29,14 +28,14 @@ public final class TikTokProgressClient extends WebChromeClient {
                 {
                     // The bar is re-shown only when hidden, so a load starting after a finished
                     // one makes it visible again.
-                    if (newProgress < 100 && ((ProgressBar) webview.binding.progressBar).getVisibility() == View.GONE) {
-                        ((ProgressBar) webview.binding.progressBar).setVisibility(View.VISIBLE);
+                    if (newProgress < 100 && webview.binding.progressBar.getVisibility() == View.GONE) {
+                        webview.binding.progressBar.setVisibility(View.VISIBLE);
                     }
-                    ((ProgressBar) webview.binding.progressBar).setProgress(newProgress);
+                    webview.binding.progressBar.setProgress(newProgress);
                     // 100 means the load is complete. The bar stays hidden until a later value
                     // below 100 arrives.
                     if (newProgress == 100) {
-                        ((ProgressBar) webview.binding.progressBar).setVisibility(View.GONE);
+                        webview.binding.progressBar.setVisibility(View.GONE);
                     }
 
                 }
@@ -45,13 +44,13 @@ public final class TikTokProgressClient extends WebChromeClient {
             // Identical to case 0, so value does not change the behaviour.
             default -> {
                 {
-                    if (newProgress < 100 && ((ProgressBar) webview.binding.progressBar).getVisibility() == View.GONE) {
-                        ((ProgressBar) webview.binding.progressBar).setVisibility(View.VISIBLE);
+                    if (newProgress < 100 && webview.binding.progressBar.getVisibility() == View.GONE) {
+                        webview.binding.progressBar.setVisibility(View.VISIBLE);
 
                     }
-                    ((ProgressBar) webview.binding.progressBar).setProgress(newProgress);
+                    webview.binding.progressBar.setProgress(newProgress);
                     if (newProgress == 100) {
-                        ((ProgressBar) webview.binding.progressBar).setVisibility(View.GONE);
+                        webview.binding.progressBar.setVisibility(View.GONE);
 
                     }
 
