@@ -163,7 +163,7 @@ public class ExtraFeaturesFragment extends Fragment {
         // Re-reads the balance each time the fragment resumes, so coins changed elsewhere are
         // shown when it returns.
         if (ExtraFeaturesFragment.super.isAdded()) {
-            ((TextView) binding.coinsText).setText(getString(R.string.available_coins_00)+coinStore.preferences.getInt("coins", 0));
+            binding.coinsText.setText(getString(R.string.available_coins_00)+coinStore.preferences.getInt("coins", 0));
         }
     }
 
@@ -183,8 +183,8 @@ public class ExtraFeaturesFragment extends Fragment {
                 // With the feature flag off, the bank card and Instagram followers card are
                 // hidden.
                 if(!FeatureFlags.featureEnabled){
-                    ((CardView) binding.bankCard).setVisibility(View.GONE);
-                    ((CardView) binding.instaFollowersCard).setVisibility(View.GONE);
+                    binding.bankCard.setVisibility(View.GONE);
+                    binding.instaFollowersCard.setVisibility(View.GONE);
                 }
 
                 // Created before any listener is attached, because the listeners and onResume read
@@ -199,15 +199,15 @@ public class ExtraFeaturesFragment extends Fragment {
                 // another value is stored.
                 adsState = prefs.getString("inappads", "nnn");
 
-                ((TextView) binding.coinsText).setText("You have " + coinStore.preferences.getInt("coins", 0) + " coin(s)");
-                ((LinearLayout) binding.btnOne).setOnClickListener(new ExtraFeaturesClickListener(this,1));
-                ((LinearLayout) binding.instaFollowersLayout).setOnClickListener(new ExtraFeaturesClickListener(this,2));
-                ((LinearLayout) binding.instaBulkLayout).setOnClickListener(new ExtraFeaturesClickListener(this,3));
-                ((Button) binding.consumablesButton).setOnClickListener(new ExtraFeaturesClickListener(this,4));
-                ((Button) binding.instagramButton).setOnClickListener(new ExtraFeaturesClickListener(this,5));
-                ((Button) binding.youtubeButton).setOnClickListener(new ExtraFeaturesClickListener(this,6));
-                ((Button) binding.whatsappChannelButton).setOnClickListener(new ExtraFeaturesClickListener(this,7));
-                ((Button) binding.playStoreButton).setOnClickListener(new ExtraFeaturesClickListener(this,8));
+                binding.coinsText.setText("You have " + coinStore.preferences.getInt("coins", 0) + " coin(s)");
+                binding.btnOne.setOnClickListener(new ExtraFeaturesClickListener(this,1));
+                binding.instaFollowersLayout.setOnClickListener(new ExtraFeaturesClickListener(this,2));
+                binding.instaBulkLayout.setOnClickListener(new ExtraFeaturesClickListener(this,3));
+                binding.consumablesButton.setOnClickListener(new ExtraFeaturesClickListener(this,4));
+                binding.instagramButton.setOnClickListener(new ExtraFeaturesClickListener(this,5));
+                binding.youtubeButton.setOnClickListener(new ExtraFeaturesClickListener(this,6));
+                binding.whatsappChannelButton.setOnClickListener(new ExtraFeaturesClickListener(this,7));
+                binding.playStoreButton.setOnClickListener(new ExtraFeaturesClickListener(this,8));
                 binding.coinsCard.setOnClickListener(v -> startActivity(new android.content.Intent(requireActivity(), com.jalvotra.oneclickdownloader.extraFeatures.EarningAppWebviewActivity.class)));
                 // Redeem buttons stay hidden while now is before the stored "time". For example,
                 // stored 1,000,000 and now 900,000 hides them. With no stored time the default is
