@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiResponse;
 
@@ -89,7 +90,7 @@ public final class ResponseDispatcher implements Runnable {
                      activity = fragment.myselectedActivity;
                      fragment.highlightsUsersListAdapter = new HighlightsUsersAdapter(activity, highlights.getHighlightsTray(), fragment);
                      activity = fragment.myselectedActivity;
-                     LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                     LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
                      binding = fragment.binding;
                      binding.highlightsTrayRecycler.setLayoutManager(layoutManager);
                      binding = fragment.binding;
@@ -204,7 +205,7 @@ public final class ResponseDispatcher implements Runnable {
                      activity = fragment.myselectedActivity;
                      fragment.storyUsersListAdapter = new StoryUsersAdapter(activity, stories.getTray(), fragment);
                      activity = fragment.myselectedActivity;
-                     LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                     LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
                      binding = fragment.binding;
                      binding.storyTrayRecycler.setLayoutManager(layoutManager);
                      binding = fragment.binding;
