@@ -1,8 +1,0 @@
-package viewsupport;
-
-import java.util.WeakHashMap;
-
-/** Per-view data, dropped with the view. */
-public final class ViewRegistry {
-    public static final WeakHashMap registry = new WeakHashMap();
-}
